@@ -1,0 +1,409 @@
+package belletro.com.physicsnumericalsolver.Questions151;
+
+import belletro.com.physicsnumericalsolver.R;
+import belletro.com.physicsnumericalsolver.StringGenerator;
+import belletro.com.physicsnumericalsolver.UnitConversion;
+import belletro.com.physicsnumericalsolver.ValueAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Solves LC = pitch / CSD and Reading = MSR + LC·CSR - ze for whichever of the seven quantities
+ * are missing. It then builds the worked explanation for the steps it took.
+ */
+public class Q173ScrewGauge {
+    StringGenerator sGen = new StringGenerator();
+    UnitConversion uCon = new UnitConversion();
+    ValueAdapter valueAdapter = new ValueAdapter();
+    public String mainDesc = "-Zero error is positive if the reading is positive when the screw is fully closed. \n" +
+            "-Circ. Scale Read. represents the nth division that coincides with the main scale. \n" +
+            "-Total CSD represents total circular scale divisions in one full circle.";
+
+    /**
+     * Working copies of the seven quantities. The index order everywhere in this class is pitch,
+     * CSD, LC, MSR, CSR, Reading, ze.
+     */
+    float mr, p, cd, lc, rd, cr, ze;
+    /**
+     * Holds step codes 1 to 8, one per successful solver call, in the order solved. Each code
+     * selects the matching Eq method in setDescSol.
+     */
+    ArrayList<Integer> fundOp = new ArrayList<>();
+    public int ioCount = 7;
+    public String[] inlineSymbols = {"\\(pitch\\)","\\(CSD\\)","\\(LC\\)","\\(MSR\\)","\\(CSR\\)", "\\(Reading\\)", "\\(ze\\)"};
+    public String[] simpleSymbols = {"pitch","CSD","LC","MSR","CSR", "Reading", "ze"};
+    String strP, strCd, strLc, strMr, strCr,strRd,strZe;
+    public String[] equations = {"$$LC=\\frac{pitch}{CSD}$$", "$$Reading=MSR+LC(CSR)-ze$$"};
+    public String[] ioNames = {"Pitch", "Total CSD", "Least Count", "Main Scale Read.",
+            "Circ. Scale Read.", "Final Reading", "Zero Error"};
+    public int[] ioUnits = { R.array.units_array_length, R.array.units_array_noUnits,R.array.units_array_length,R.array.units_array_length,
+            R.array.units_array_noUnits,   R.array.units_array_length,R.array.units_array_length };
+
+    String solFinal = "", descFinal = "";
+    String[] eqWithValues;
+    boolean[] found;
+    boolean[] cbIn;
+    String[] quantities;
+
+    // [p], cd, lc, mr, cr,rd,ze
+    public float[] calculate(float[] fsValues, boolean[] fsFlags, boolean[] fsOptArray) {
+        // fsFlags[i] true means quantity i is given. Returns the seven values followed by one slot
+        // per unknown for step codes. An unknown that could not be solved keeps the value passed
+        // in, and unused code slots stay 0.
+        found = new boolean[ioCount];
+        // Solvers set entries of this copy to true as they succeed, so later solvers can use those
+        // values. The caller's flags stay as given.
+        cbIn = fsFlags.clone();
+        float[] fsValuestemp = fsValues.clone();
+        p = fsValuestemp[0];
+        cd = fsValuestemp[1];
+        lc = fsValuestemp[2];
+        mr = fsValuestemp[3];
+        cr = fsValuestemp[4];
+        rd = fsValuestemp[5];
+        ze = fsValuestemp[6];
+        ArrayList<Integer> unknowns = new ArrayList<>();
+        for (int i = 0 ; i < ioCount ; i++ ) {
+            if (!fsFlags[i]) {
+                unknowns.add(i);
+            }
+        } // for i end
+        // The found check means each unknown is solved at most once and adds at most one code. So
+        // the codes fit in the slots after the seven values.
+        float[] result = new float[ioCount + unknowns.size()];
+        // repeated passes so that values found in one pass can feed the next
+        for (int search = 0 ; search < unknowns.size(); search++) {
+            // Unknowns are visited in ascending index order, so a value found earlier in a pass is
+            // usable later in the same pass. Example: given CSD, MSR, CSR, Reading and ze, pitch
+            // fails on pass one. LC is then solved from the reading (code 4), and pitch = LC·CSD
+            // follows on pass two (code 1).
+            for (int val = 0; val < unknowns.size(); val++) {
+                int initEnd = unknowns.get(val);
+                if(initEnd == 0 && !found[initEnd]) {
+                    findP();
+                    result[initEnd] = p;
+                }
+                if(initEnd == 1 && !found[initEnd]) {
+                    findCd();
+                    result[initEnd] = cd;
+                }
+                if(initEnd == 2 && !found[initEnd]) {
+                    findLc();
+                    result[initEnd] = lc;
+                }
+                if(initEnd == 3 && !found[initEnd]) {
+                    findMr();
+                    result[initEnd] = mr;
+                }
+                if(initEnd == 4 && !found[initEnd]) {
+                    findCr();
+                    result[initEnd] = cr;
+                }
+                if(initEnd == 5 && !found[initEnd]) {
+                    findRd();
+                    result[initEnd] = rd;
+                }
+                if(initEnd == 6 && !found[initEnd]) {
+                    findZe();
+                    result[initEnd] = ze;
+                }
+            } // for value loop
+
+        } // for search loop
+        for(int index = 0; index < fundOp.size(); index++) {
+            result[ioCount + index] = fundOp.get(index);
+        }
+        return result;
+    } // function calculate
+
+    private void findP() {
+        p0F0_12();
+    }
+
+    private void findCd() {
+        cd1F0_02();
+    }
+
+    /**
+     * The pitch / CSD route is tried first. If it succeeds, found[2] stops the reading route from
+     * overwriting LC.
+     */
+    private void findLc() {
+        lc2F0_01();
+        lc2F1_3456();
+    }
+
+    private void findMr() {
+        mr3F1_2456();
+    }
+
+    private void findCr() {
+        cr4F1_2356();
+    }
+    private void findRd() {
+        rd5F1_2346();
+    }
+    private void findZe() {
+        ze6F1_2345();
+    }
+
+    private void p0F0_12() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [1, 2]
+        if(cbIn[1]) {
+            if(cbIn[2]) {
+                if(!found[0]) {
+                    // Example: 0.01 mm · 50 divisions = 0.5 mm pitch.
+                    p = lc * cd;
+                    cbIn[0] = true;
+                    fundOp.add(1);
+                    found[0] = true;
+                }
+            }
+        }
+    }
+
+    private void cd1F0_02() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [0, 2]
+        if(cbIn[0]) {
+            if(cbIn[2]) {
+                if(!found[1]) {
+                    // With LC = 0 the float division yields infinity or NaN rather than throwing.
+                    cd = p / lc;
+                    cbIn[1] = true;
+                    fundOp.add(2);
+                    found[1] = true;
+                }
+            }
+        }
+    }
+
+    private void lc2F0_01() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [0, 1]
+        if(cbIn[0]) {
+            if(cbIn[1]) {
+                if(!found[2]) {
+                    // Example: 0.5 mm / 50 = 0.01 mm. With CSD = 0 the result is infinity or NaN.
+                    lc = p / cd;
+                    cbIn[2] = true;
+                    fundOp.add(3);
+                    found[2] = true;
+                }
+            }
+        }
+    }
+
+    private void lc2F1_3456() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [3, 4, 5, 6]
+        if(cbIn[3]) {
+            if (cbIn[4]) {
+                if (cbIn[5]) {
+                    if (cbIn[6]) {
+                        if (!found[2]) {
+                            // With CSR = 0 this yields infinity or NaN. Example: (2.22 - 2 + 0.03)
+                            // / 25 = 0.01.
+                            lc = (rd - mr + ze) / cr;
+                            cbIn[2] = true;
+                            fundOp.add(4);
+                            found[2] = true;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void mr3F1_2456() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [2, 4, 5, 6]
+        if(cbIn[2]) {
+            if(cbIn[4]) {
+                if(cbIn[5]) {
+                    if(cbIn[6]) {
+                        if(!found[3]){
+                            mr = rd + ze - lc * cr;
+                            cbIn[3] = true;
+                            fundOp.add(5);
+                            found[3] = true;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void cr4F1_2356() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [2, 3, 5, 6]
+        if(cbIn[2]) {
+            if(cbIn[3]) {
+                if(cbIn[5]) {
+                    if(cbIn[6]) {
+                        if(!found[4]){
+                            // With LC = 0 this yields infinity or NaN rather than an exception.
+                            cr = (rd - mr + ze) / lc;
+                            cbIn[4] = true;
+                            fundOp.add(6);
+                            found[4] = true;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private void rd5F1_2346() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [2, 3, 4, 6]
+        if(cbIn[2])
+            if(cbIn[3])
+                if(cbIn[4])
+                    if(cbIn[6])
+                        if(!found[5]){
+                            // Example: 2 + 0.01·25 - 0.03 = 2.22, approximately, in float.
+                            rd = mr + lc * cr - ze;
+                            cbIn[5] = true;
+                            fundOp.add(7);
+                            found[5] = true;
+                        }
+    }
+    private void ze6F1_2345() {
+        // [p, cd, lc, mr, cr, rd, ze]
+        // [2, 3, 4, 5]
+        if(cbIn[2])
+            if(cbIn[3])
+                if(cbIn[4])
+                    if(cbIn[5])
+                        if(!found[6]){
+                            // Sign follows mainDesc: ze is positive when the closed screw reads
+                            // above zero, which is why the reading subtracts it.
+                            ze = mr + lc * cr - rd;
+                            cbIn[6] = true;
+                            fundOp.add(8);
+                            found[6] = true;
+                        }
+    }
+    /**
+     * fsSteps must have the layout calculate returns: seven values, then step codes. Codes of 0 or
+     * outside 1 to 8 add nothing.
+     */
+    public String[] setDescSol(float[] fsSteps) {
+        quantities = valueAdapter.valueGen(fsSteps);
+        // Only the first seven entries get a unit string, one per quantity. CSD and CSR use the
+        // no-units array.
+        for(int i = 0; i < ioUnits.length; i++) {
+            quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
+        }
+        strP = quantities[0];
+        strCd = quantities[1];
+        strLc = quantities[2];
+        strMr = quantities[3];
+        strCr = quantities[4];
+        strRd = quantities[5];
+        strZe = quantities[6];
+        // Must be built after the units are appended. Each entry fills in every value except the
+        // solved quantity, which stays a bare symbol. Entries 0 to 7 belong to Eq1 to Eq8 in turn.
+        eqWithValues = new String[] {
+                "$$" +strLc+"=\\frac{pitch}{"+strCd+"}$$",  //0
+                "$$" +strLc+"=\\frac{"+strP+"}{CSD}$$",  //1
+                "$$LC=\\frac{"+strP+"}{"+strCd+"}$$",  //2
+                "$$" +strRd+"="+strMr+"+(LC)("+strCr+")-"+strZe+"$$",  //3
+                "$$" +strRd+"=MSR+("+strLc+")("+strCr+")-"+strZe+"$$",  //4
+                "$$" +strRd+"="+strMr+"+("+strLc+")(CSR)-"+strZe+"$$",  //5
+                "$$Reading="+strMr+"+("+strLc+")("+strCr+")-"+strZe+"$$",  //6
+                "$$" +strRd+"="+strMr+"+("+strLc+")("+strCr+")-ze$$",  //7
+        };
+
+        int[] steps = new int[fsSteps.length - ioCount];
+        for (int initEnd = ioCount; initEnd < fsSteps.length; initEnd++) {
+            steps[initEnd-ioCount]=(int)fsSteps[initEnd];
+        }
+        for (int step = 0; step < steps.length; step++) {
+            // The label depends on how many code slots exist, not on how many steps were solved. A
+            // single unknown therefore gets no step number.
+            if(steps.length > 1 && steps[step] > 0) {
+                descFinal = descFinal + "\\(Step\\, " + (step + 1) + ":\\)";
+            }
+            if(steps[step] == 1) {
+                descFinal = descFinal + Eq1()[0];
+                solFinal = solFinal + Eq1()[1];
+            } else if (steps[step] == 2) {
+                descFinal = descFinal + Eq2()[0];
+                solFinal = solFinal + Eq2()[1];
+            } else if (steps[step] == 3) {
+                descFinal = descFinal + Eq3()[0];
+                solFinal = solFinal + Eq3()[1];
+            } else if (steps[step] == 4) {
+                descFinal = descFinal + Eq4()[0];
+                solFinal = solFinal + Eq4()[1];
+            } else if (steps[step] == 5) {
+                descFinal = descFinal + Eq5()[0];
+                solFinal = solFinal + Eq5()[1];
+            } else if (steps[step] == 6) {
+                descFinal = descFinal + Eq6()[0];
+                solFinal = solFinal + Eq6()[1];
+            } else if (steps[step] == 7) {
+                descFinal = descFinal + Eq7()[0];
+                solFinal = solFinal + Eq7()[1];
+            } else if (steps[step] == 8) {
+                descFinal = descFinal + Eq8()[0];
+                solFinal = solFinal + Eq8()[1];
+            } //end if-else
+
+        } //end for
+
+        String[] solArray = new String[2];
+        solArray[0] = "$$\\mathbf{Explanation}$$" + descFinal;
+        solArray[1] = "$$\\mathbf{Calculation}$$" + solFinal;
+        return solArray;
+    }//end setDescSol(float[] fsSteps)
+
+    /**
+     * The index list mirrors the inputs of the matching solver, and the next number is the solved
+     * index. The last two numbers pick the equations entry and the eqWithValues entry.
+     */
+    public String[] Eq1() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{1,2,}, 0, equations, 0,
+                0, quantities, simpleSymbols, eqWithValues); // P
+    }//end Eq1()
+    public String[] Eq2() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{0,2}, 1, equations, 0, 1,
+                quantities, simpleSymbols, eqWithValues); // CD
+    }//end Eq2()
+    private String[] Eq3() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{0,1}, 2, equations, 0, 2,
+                quantities, simpleSymbols, eqWithValues); // LC
+    }//end Eq3()
+    private String[] Eq4() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{3,4,5,6}, 2, equations, 1,3,
+                quantities, simpleSymbols, eqWithValues); // LC
+    }//end Eq4()
+    private String[] Eq5() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{2,4,5,6}, 3, equations, 1,4,
+                quantities, simpleSymbols, eqWithValues); // MR
+    }//end Eq5()
+    private String[] Eq6() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{2,3,5,6}, 4, equations, 1,5,
+                quantities, simpleSymbols, eqWithValues); // CR
+    }//end Eq6()
+    private String[] Eq7() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{2,3,4,6}, 5, equations, 1,6,
+                quantities, simpleSymbols, eqWithValues); // RD
+    }//end Eq7()
+    private String[] Eq8() {
+        // p, cd, lc, mr, cr,rd,ze
+        return sGen.descGen(inlineSymbols, new int[]{2,3,4,5}, 6, equations, 1,7,
+                quantities, simpleSymbols, eqWithValues); // ZE
+    }//end Eq8()
+
+}// class Q173ScrewGauge end

@@ -1,0 +1,347 @@
+package belletro.com.physicsnumericalsolver.Questions26;
+
+import belletro.com.physicsnumericalsolver.R;
+import belletro.com.physicsnumericalsolver.StringGenerator;
+import belletro.com.physicsnumericalsolver.UnitConversion;
+import belletro.com.physicsnumericalsolver.ValueAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Solves the galvanometer-to-voltmeter relations V_V = V_se + V_G and I = V_se/R_se = V_G/R_G over
+ * six quantities indexed 0 to 5 in the order of ioNames; every per-quantity array here uses that
+ * order.
+ */
+public class Q49GalvoToVolt {
+
+    StringGenerator sGen = new StringGenerator();
+    UnitConversion uCon = new UnitConversion();
+    ValueAdapter valueAdapter = new ValueAdapter();
+
+    public String mainDesc = "Series Resistance is generally very large as compared to Galv. Resistance.";
+    /**
+     * Step codes 1 to 9, appended by the solver methods in the order they fire; setDescSol maps
+     * each code back to the Eq method of the same number.
+     */
+    ArrayList<Integer> fundOp = new ArrayList<>();
+
+    public int ioCount = 6;
+    public String [] inlineSymbols = new String[] {"\\(R_{se}\\)", "\\(R_G\\)", "\\(V_{se}\\)",
+            "\\(V_G\\)", "\\(V_V\\)", "\\(I\\)"};
+    public String [] simpleSymbols = new String[] {"R_{se}", "R_G", "V_{se}", "V_G", "V_V", "I"};
+    public String [] equations = new String[] {"$$V_V= V_{se} + V_G$$", "$$I=\\frac{V_{se}}{R_{se}}$$",
+            "$$I=\\frac{V_G}{R_G}$$"};
+
+    public String [] ioNames = new String[] {"Series Resistance", "Galv. Resistance", "Series Voltage",
+            "Galv. Voltage", "Voltmeter Voltage", "Current (I)"};
+    public int [] ioUnits = new int[] {R.array.units_array_resistance, R.array.units_array_resistance,
+            R.array.units_array_voltage, R.array.units_array_voltage, R.array.units_array_voltage,
+            R.array.units_array_current};
+
+
+    float rs; float rg; float vs; float vg; float vv; float I;
+    String strRs, strRg, strVs, strVg, strVv,strI;
+
+    String [] quantities;
+    String [] eqWithValues;
+    String solFinal = "", descFinal="";
+    boolean [] givenFlags;
+    boolean [] found;
+
+    public Q49GalvoToVolt() {
+
+    }
+
+    public float[] calculate(float[] inputValue, boolean[] visible, boolean[] error) {
+
+        // Reset on each call so every unknown is looked for again.
+        found = new boolean[ioCount];
+
+        // Working copies: the solver steps set givenFlags as they derive values, and the caller's
+        // visible array is left unchanged.
+        givenFlags= visible.clone();
+        float [] var = inputValue.clone();
+
+        rs = var[0]; rg = var[1]; vs = var[2];
+        vg = var[3]; vv = var[4]; I = var[5];
+
+        ArrayList<Integer> unknownInds = new ArrayList<>();
+        for (int p=0; p< ioCount; p++) {
+            if(!givenFlags[p]) unknownInds.add(p);
+        }
+
+        // result holds the six quantities followed by the codes of the steps used
+        float[] result = new float[ioCount + unknownInds.size()];
+        for(int j=0; j<unknownInds.size(); j++) {
+            for (int k= 0; k< unknownInds.size(); k++) {
+                int ui = unknownInds.get(k);
+                if (ui==0 && !found[ui]) {
+                    findRs();
+                    // Written even when no step fired, so an unresolved unknown returns its input
+                    // value. Slots of given quantities are never written and stay 0.
+                    result[ui]=rs;
+                } if (ui==1 && !found[ui]) {
+                    findRg();
+                    result[ui]=rg;
+                } if (ui==2 && !found[ui]) {
+                    findVs();
+                    result[ui]=vs;
+                } if (ui==3 && !found[ui]) {
+                    findVg();
+                    result[ui]=vg;
+                } if (ui==4 && !found[ui]) {
+                    findVv();
+                    result[ui]=vv;
+                } if (ui==5 && !found[ui]) {
+                    findI();
+                    result[ui]=I;
+                }
+
+            }
+        }
+        // Unused trailing slots stay 0, and setDescSol skips them.
+        for (int q=0; q<fundOp.size(); q++) {
+            result[ioCount+q]= fundOp.get(q);
+        }
+        return result;
+    }
+
+    private void findRs() {
+        rs0F1_25();
+    }
+
+    private void findRg() {
+        rg1F2_35();
+    }
+
+    /**
+     * Both routes are tried in turn, and each fires only when its two inputs are known.
+     */
+    private void findVs() {
+        vs2F0_34();
+        vs2F1_05();
+    }
+
+    private void findVg() {
+        vg3F0_24();
+        vg3F2_15();
+    }
+
+    private void findVv() {
+        vv4F0_23();
+    }
+
+    private void findI() {
+        i5F1_02();
+        i5F2_13();
+    }
+
+    /**
+     * Code 1, from V_V = V_se + V_G. For example, Vv 10 and Vg 0.1 give Vs 9.9.
+     */
+    private void vs2F0_34() {
+        if(givenFlags[3] && givenFlags[4]) {
+            vs = vv - vg;
+            givenFlags[2] = true;
+            fundOp.add(1);
+            found[2] = true;
+        }
+    }
+
+    private void vg3F0_24() {
+        if(givenFlags[2] && givenFlags[4]) {
+            vg = vv-vs;
+            givenFlags[3] = true;
+            fundOp.add(2);
+            found[3] = true;
+        }
+    }
+
+    private void vv4F0_23() {
+        if(givenFlags[2] && givenFlags[3]) {
+            vv= vg+vs;
+            givenFlags[4] = true;
+            fundOp.add(3);
+            found[4] = true;
+        }
+    }
+
+    private void rs0F1_25() {
+        if(givenFlags[2] && givenFlags[5]) {
+            rs = vs/I;
+            givenFlags[0] = true;
+            fundOp.add(4);
+            found[0] = true;
+        }
+    }
+
+    private void vs2F1_05() {
+        if(givenFlags[0] && givenFlags[5]) {
+            vs = I*rs;
+            givenFlags[2] = true;
+            fundOp.add(5);
+            found[2] = true;
+        }
+    }
+
+    /**
+     * Code 6, the inverse of code 4. For example, Vs 9.9 over Rse 4950 gives 0.002.
+     */
+    private void i5F1_02() {
+        if(givenFlags[0] && givenFlags[2]) {
+            I = vs/rs;
+            givenFlags[5] = true;
+            fundOp.add(6);
+            found[5] = true;
+        }
+    }
+
+    private void rg1F2_35() {
+        if(givenFlags[3] && givenFlags[5]) {
+            rg = vg/I;
+            givenFlags[1] = true;
+            fundOp.add(7);
+            found[1] = true;
+        }
+    }
+
+    private void vg3F2_15() {
+        if(givenFlags[1] && givenFlags[5]) {
+            vg = I*rg;
+            givenFlags[3] = true;
+            fundOp.add(8);
+            found[3] = true;
+        }
+    }
+
+    private void i5F2_13() {
+        if(givenFlags[1] && givenFlags[3]) {
+            I = vg/rg;
+            givenFlags[5] = true;
+            fundOp.add(9);
+            found[5] = true;
+        }
+    }
+
+    public String[] setDescSol(float [] valI) {
+        // All of valI is formatted, step codes included, but only the first six entries get a unit
+        // string appended.
+        quantities = valueAdapter.valueGen(valI);
+        for(int i=0; i<ioUnits.length; i++) {
+            quantities[i] = quantities[i]+uCon.getUnitString(ioUnits[i]);
+        }
+
+        strRs = quantities[0];
+        strRg = quantities[1];
+        strVs = quantities[2];
+        strVg = quantities[3];
+        strVv = quantities[4];
+        strI = quantities[5];
+
+        // Each equation has three filled forms, in step-code order. The first two leave one
+        // operand symbolic and the third leaves the left side symbolic, so form n-1 shows the
+        // quantity solved by code n.
+        eqWithValues = new String[] {"$$"+strVv+"= V_{se} + "+strVg+"$$",
+                "$$"+strVv+"= "+strVs+" + V_G$$", "$$V_V= "+strVs+" + "+strVg+"$$",
+                "$$"+strI+"=\\frac{("+strVs+")}{(R_{se})}$$",
+                "$$"+strI+"=\\frac{(V_{se})}{("+strRs+")}$$", "$$I=\\frac{("+strVs+")}{("+strRs+")}$$",
+                "$$"+strI+"=\\frac{("+strVg+")}{(R_G)}$$", "$$"+strI+"=\\frac{(V_G)}{("+strRg+")}$$",
+                "$$I=\\frac{("+strVg+")}{("+strRg+")}$$"};
+
+        // valI is read as the array calculate returns: six quantities, then the step codes.
+        int stepCount = (valI.length - ioCount);
+        int [] stepsArr = new int[stepCount];
+        for (int i=ioCount; i<valI.length; i++) {
+            stepsArr[i-ioCount] = (int) valI[i];
+        }
+
+        for (int i=0; i<stepCount; i++) {
+            // Step labels appear only when there is more than one code slot, and unused zero slots
+            // count toward stepCount.
+            if (stepCount>1 && stepsArr[i]>0) descFinal+="\\(Step\\, "+(i+1)+":\\)";
+            // Codes outside 1 to 9, including 0, add nothing.
+            if(stepsArr[i]==1) {
+                descFinal+= Eq1()[0];
+                solFinal+= Eq1()[1];
+            }
+            else if(stepsArr[i]==2) {
+                descFinal+= Eq2()[0];
+                solFinal+= Eq2()[1];
+            }
+            else if(stepsArr[i]==3) {
+                descFinal+= Eq3()[0];
+                solFinal+= Eq3()[1];
+            }
+            else if(stepsArr[i]==4) {
+                descFinal+= Eq4()[0];
+                solFinal+= Eq4()[1];
+            }
+            else if(stepsArr[i]==5) {
+                descFinal+= Eq5()[0];
+                solFinal+= Eq5()[1];
+            }
+            else if(stepsArr[i]==6) {
+                descFinal+= Eq6()[0];
+                solFinal+= Eq6()[1];
+            }
+            else if(stepsArr[i]==7) {
+                descFinal+= Eq7()[0];
+                solFinal+= Eq7()[1];
+            }
+            else if(stepsArr[i]==8) {
+                descFinal+= Eq8()[0];
+                solFinal+= Eq8()[1];
+            }
+            else if(stepsArr[i]==9) {
+                descFinal+= Eq9()[0];
+                solFinal+= Eq9()[1];
+            }
+        }
+        return new String [] {"$$\\mathbf{Explanation}$$"+descFinal,
+                "$$\\mathbf{Calculation}$$"+solFinal};
+    }
+
+    /**
+     * The arguments mirror step code 1: inputs 3 and 4, solved index 2, equation 0, filled form 0.
+     * Eq2 to Eq9 follow the same pattern for their codes.
+     */
+    public String[] Eq1() {
+        return sGen.descGen(inlineSymbols, new int [] {3,4}, 2, equations, 0, 0,
+                quantities, simpleSymbols, eqWithValues );
+    }
+
+    public String[] Eq2() {
+        return sGen.descGen(inlineSymbols, new int [] {2,4}, 3, equations, 0, 1,
+                quantities, simpleSymbols, eqWithValues );
+    }
+    private String[] Eq3() {
+        return sGen.descGen(inlineSymbols, new int [] {2,3}, 4, equations, 0, 2,
+                quantities, simpleSymbols, eqWithValues );
+    }
+
+    private String[] Eq4() {
+        return sGen.descGen(inlineSymbols, new int [] {2,5}, 0, equations, 1, 3,
+                quantities, simpleSymbols, eqWithValues );
+    }
+    private String[] Eq5() {
+        return sGen.descGen(inlineSymbols, new int [] {0,5}, 2, equations, 1, 4,
+                quantities, simpleSymbols, eqWithValues );
+    }
+    private String[] Eq6() {
+        return sGen.descGen(inlineSymbols, new int [] {0,2}, 5, equations, 1, 5,
+                quantities, simpleSymbols, eqWithValues );
+    }
+    private String[] Eq7() {
+        return sGen.descGen(inlineSymbols, new int [] {3,5}, 1, equations, 2, 6,
+                quantities, simpleSymbols, eqWithValues );
+    }
+    private String[] Eq8() {
+        return sGen.descGen(inlineSymbols, new int [] {1,5}, 3, equations, 2, 7,
+                quantities, simpleSymbols, eqWithValues );
+    }
+    private String[] Eq9() {
+        return sGen.descGen(inlineSymbols, new int [] {1,3}, 5, equations, 2, 8,
+                quantities, simpleSymbols, eqWithValues );
+    }
+
+}

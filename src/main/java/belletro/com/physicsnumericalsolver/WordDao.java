@@ -1,0 +1,52 @@
+package belletro.com.physicsnumericalsolver;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import java.util.List;
+
+@Dao
+public interface WordDao {
+
+    /**
+     * The parameter is a zero-based row offset, not a key. Without ORDER BY, which row comes back
+     * is not fixed.
+     */
+    @Query("SELECT * FROM question_table LIMIT :qno,1")
+    Word getARow(String qno);
+
+    @Query("SELECT * FROM question_table WHERE oldno=:oldno")
+    String getTitleFromOldno(int oldno);
+
+    @Query("SELECT * FROM question_table WHERE q_title=:title")
+    Word getTitleSearch(String title);
+
+    /**
+     * Matches a title substring, or an oldno in which ".word" is followed later by a dot.
+     */
+    @Query("SELECT * FROM question_table WHERE q_title LIKE '%' || :word || '%' or  oldno LIKE '%.' || :word || '%.%'" )
+    List<Word> getSearchRows(String word);
+
+    /**
+     * Each pattern is compared against its own column only.
+     */
+    @Query("SELECT * FROM question_table WHERE mv LIKE :mv or tv LIKE :tv or pv LIKE :pv or pv2 LIKE :pv2" )
+    List<Word> getVSearchRows(String mv, String tv , String pv , String pv2);
+
+    @Query("SELECT vno from vlist WHERE var=:var" )
+    int getVNo(String var);
+
+    /**
+     * The offset 1 skips the first vlist row. A varcount of 139 returns rows 2 to 140 at most.
+     */
+    @Query("SELECT var FROM vlist LIMIT 1,:varcount" )
+    List<String> getVList(int varcount);
+
+
+    @Query("SELECT question_table.* FROM question_table LEFT JOIN vlist " +
+            "on question_table.mv = vlist.vno " +
+            "WHERE (question_table.vno_list like '%' || :vs || '%')" )
+    List<Word> getTheRows(String vs, int varcount);
+
+
+}
