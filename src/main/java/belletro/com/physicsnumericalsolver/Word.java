@@ -3,6 +3,7 @@ package belletro.com.physicsnumericalsolver;
 import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 @Entity(tableName = "question_table")
@@ -26,6 +27,7 @@ public class Word {
     /**
      * QuestionListActivity reads this value, and a qno of 1 routes to Q1Activity.
      */
+    @ColumnInfo(name = "oldno")
     public int mQno;
 
     public String mVar;
@@ -34,6 +36,8 @@ public class Word {
 
     public String Vlist;
 
+    public String mv, tv, pv, pv2;
+
     public Word(@NonNull String code, String title) {
         this.mCode = code;
         this.mTitle = title;
@@ -41,6 +45,7 @@ public class Word {
     /**
      * This constructor leaves the title null.
      */
+    @Ignore
     public Word(@NonNull String code) {
         this.mCode = code;
     }

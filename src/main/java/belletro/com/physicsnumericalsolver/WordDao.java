@@ -8,14 +8,10 @@ import java.util.List;
 @Dao
 public interface WordDao {
 
-    /**
-     * The parameter is a zero-based row offset, not a key. Without ORDER BY, which row comes back
-     * is not fixed.
-     */
-    @Query("SELECT * FROM question_table LIMIT :qno,1")
+    @Query("SELECT * FROM question_table WHERE q_code=:qno")
     Word getARow(String qno);
 
-    @Query("SELECT * FROM question_table WHERE oldno=:oldno")
+    @Query("SELECT q_title FROM question_table WHERE oldno=:oldno")
     String getTitleFromOldno(int oldno);
 
     @Query("SELECT * FROM question_table WHERE q_title=:title")
@@ -30,7 +26,7 @@ public interface WordDao {
     /**
      * Each pattern is compared against its own column only.
      */
-    @Query("SELECT * FROM question_table WHERE mv LIKE :mv or tv LIKE :tv or pv LIKE :pv or pv2 LIKE :pv2" )
+    @Query("SELECT * FROM question_table WHERE mv LIKE :mv and tv LIKE :tv and pv LIKE :pv and pv2 LIKE :pv2" )
     List<Word> getVSearchRows(String mv, String tv , String pv , String pv2);
 
     @Query("SELECT vno from vlist WHERE var=:var" )
@@ -45,8 +41,8 @@ public interface WordDao {
 
     @Query("SELECT question_table.* FROM question_table LEFT JOIN vlist " +
             "on question_table.mv = vlist.vno " +
-            "WHERE (question_table.vno_list like '%' || :vs || '%')" )
-    List<Word> getTheRows(String vs, int varcount);
+            "WHERE (question_table.q_code like '%' || :vs || '%') ORDER BY q_code" )
+    List<Word> getTheRows(String vs);
 
 
 }
