@@ -303,7 +303,7 @@ public String getUnitString(int unitsArray) {
         return new StringBuilder(str).append("C/m^3").toString();
     }
     if (unitsArray == R.array.units_array_energy_density) {
-        return new StringBuilder(str).append("Jm^{-2}").toString();
+        return new StringBuilder(str).append("J/m^3").toString();
     }
     if (unitsArray == R.array.units_array_number_density) {
         return new StringBuilder(str).append("m^{-3}").toString();
@@ -528,12 +528,12 @@ public float convertAcceleration(float value, int unit) {
         return (float) (((double) value) / 0.3048d);
     } else if (unit == 2) {
         input = (double) value;
-        factor = 771600.0d;
+        factor = 1 / 7.716E-5d;
     } else if (unit != 3) {
         return value;
     } else {
         input = (double) value;
-        factor = 12418.0d;
+        factor = 1 / 1.2418E-4d;
     }
     return (float) (input * factor);
 }
@@ -860,8 +860,8 @@ public float getChargeSi(float value, int unit) {
             return value;
         } else {
             input = (double) value;
-            // Index 5 divides by 1.6E19, so 1.6E19 gives 1.0.
-            factor = 1.6E19d;
+            // Index 5 divides by 1 / 1.6E-19, so 1 e gives 1.6E-19 C.
+            factor = 1 / 1.6E-19d;
         }
         return (float) (input / factor);
     }
@@ -886,7 +886,7 @@ public float convertChargeSi(float value, int unit) {
         } else if (unit != 5) {
             return value;
         } else {
-            return (float) (((double) value) * 1.6E19d);
+            return (float) (((double) value) / 1.6E-19d);
         }
         return (float) (input / factor);
     }
@@ -992,21 +992,21 @@ public float convertMassSi(float value, int unit) {
             return (float) (((double) value) / 0.454d);
         } else if (unit == 5) {
             input = (double) value;
-            factor = 5.972E-24d;
+            factor = 1 / 5.972E24d;
         } else if (unit == 6) {
             input = (double) value;
-            factor = 7.3477E-22d;
+            factor = 1 / 7.3477E22d;
         } else if (unit == 7) {
             input = (double) value;
-            factor = 1.989E-30d;
+            factor = 1 / 1.989E30d;
         } else if (unit == 8) {
             input = (double) value;
-            factor = 1.672572E27d;
+            factor = 1 / 1.672572E-27d;
         } else if (unit != 9) {
             return value;
         } else {
             input = (double) value;
-            factor = 9.11E31d;
+            factor = 1 / 9.11E-31d;
         }
         return (float) (input * factor);
     }
@@ -1043,12 +1043,12 @@ public float convertEnergySi(float value, int unit) {
         factor = 1.0E7d;
     } else if (unit == 2) {
         input = (double) value;
-        factor = 1.6E19d;
+        factor = 1 / 1.6E-19d;
     } else if (unit != 3) {
         return value;
     } else {
         input = (double) value;
-        factor = 3.6E-6d;
+        factor = 1 / 3600000.0d;
     }
     return (float) (input * factor);
 }

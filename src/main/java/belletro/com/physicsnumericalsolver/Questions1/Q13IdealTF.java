@@ -155,8 +155,8 @@ public class Q13IdealTF {
     }
 
     /**
-     * When several routes are open, each one runs and the last overwrites n, so currents beat
-     * voltages and voltages beat turns. Each route also appends its own step code.
+     * When several routes are open, the first one wins and found[0] blocks the rest, so turns beat
+     * voltages and voltages beat currents. Only that route appends its step code.
      */
     private void findN() {
 
@@ -219,7 +219,7 @@ public class Q13IdealTF {
      * / I_S. Float division by zero yields Infinity or NaN, not an exception.
      */
     private void computeTurnsRatioFromTurns() {
-        if(flags[1] && flags[4]) {
+        if(flags[1] && flags[4] && !found[0]) {
             n = n2 / n1;
             flags[0] = true;
             // Step codes 1 to 15 match the explain methods below and the index code − 1 in
@@ -251,7 +251,7 @@ public class Q13IdealTF {
     }
 
     private void computeTurnsRatioFromVoltages() {
-        if(flags[2] && flags[5]) {
+        if(flags[2] && flags[5] && !found[0]) {
             n = v2 / v1;
             flags[0] = true;
             fundOp.add(4);
@@ -261,7 +261,7 @@ public class Q13IdealTF {
     }
 
     private void computePrimaryVoltageFromRatio() {
-        if(flags[0] && flags[5]) {
+        if(flags[0] && flags[5] && !found[2]) {
             v1 = v2 / n;
             flags[2] = true;
             fundOp.add(5);
@@ -271,7 +271,7 @@ public class Q13IdealTF {
     }
 
     private void computeSecondaryVoltageFromRatio() {
-            if(flags[0] && flags[2]) {
+            if(flags[0] && flags[2] && !found[5]) {
                 v2 = v1 * n;
                 flags[5] = true;
                 fundOp.add(6);
@@ -281,7 +281,7 @@ public class Q13IdealTF {
     }
 
     private void computeTurnsRatioFromCurrents() {
-        if(flags[3] && flags[6]) {
+        if(flags[3] && flags[6] && !found[0]) {
             n = i1 / i2;
             flags[0] = true;
             fundOp.add(7);
@@ -291,7 +291,7 @@ public class Q13IdealTF {
     }
 
     private void computePrimaryCurrentFromRatio() {
-        if(flags[0] && flags[6]) {
+        if(flags[0] && flags[6] && !found[3]) {
             // Current scales opposite to voltage: I_S = 2 with n = 0.5 gives I_P = 1.
             i1 = i2 * n;
             flags[3] = true;
@@ -302,7 +302,7 @@ public class Q13IdealTF {
     }
 
     private void computeSecondaryCurrentFromRatio() {
-            if(flags[0] && flags[3]) {
+            if(flags[0] && flags[3] && !found[6]) {
                 i2 = i1 / n;
                 flags[6] = true;
                 fundOp.add(9);
@@ -312,7 +312,7 @@ public class Q13IdealTF {
     }
 
     private void computePrimaryVoltageFromPower() {
-        if(flags[3] && flags[7]) {
+        if(flags[3] && flags[7] && !found[2]) {
             // Power is taken as equal on both sides, so the primary pair and the secondary pair
             // each relate to the same P; e.g. P = 100 and I_P = 4 give V_P = 25.
             v1 = p / i1;
@@ -324,7 +324,7 @@ public class Q13IdealTF {
     }
 
     private void computePrimaryCurrentFromPower() {
-        if(flags[2] && flags[7]) {
+        if(flags[2] && flags[7] && !found[3]) {
             i1 = p / v1;
             flags[3] = true;
             fundOp.add(11);
@@ -334,7 +334,7 @@ public class Q13IdealTF {
     }
 
     private void computePowerFromPrimaryQuantities() {
-        if(flags[2] && flags[3]) {
+        if(flags[2] && flags[3] && !found[7]) {
             p = v1 * i1;
             flags[7] = true;
             fundOp.add(12);
@@ -344,7 +344,7 @@ public class Q13IdealTF {
     }
 
     private void computeSecondaryVoltageFromPower() {
-        if(flags[6] && flags[7]) {
+        if(flags[6] && flags[7] && !found[5]) {
             v2 = p / i2;
             flags[5] = true;
             fundOp.add(13);
@@ -354,7 +354,7 @@ public class Q13IdealTF {
     }
 
     private void computeSecondaryCurrentFromPower() {
-        if(flags[5] && flags[7]) {
+        if(flags[5] && flags[7] && !found[6]) {
             i2 = p / v2;
             flags[6] = true;
             fundOp.add(14);
@@ -364,7 +364,7 @@ public class Q13IdealTF {
     }
 
     private void computePowerFromSecondaryQuantities() {
-        if(flags[5] && flags[6]) {
+        if(flags[5] && flags[6] && !found[7]) {
             p = v2 * i2;
             flags[7] = true;
             fundOp.add(15);

@@ -119,8 +119,8 @@ public class Q16SHM {
     }
 
     /**
-     * Both routes are tried. If both conditions hold, the later value replaces the earlier one and
-     * both step codes are recorded.
+     * Both routes are tried. If both conditions hold, the first one sets the value and records its
+     * step code, and found[0] blocks the second.
      */
     private void findDisplacement() {
         displacementFromAmplitude();
@@ -141,8 +141,8 @@ public class Q16SHM {
     }
 
     /**
-     * As in findDisplacement, every route whose inputs are known runs, and the last one that
-     * applies sets omega.
+     * As in findDisplacement, the first route whose inputs are known sets omega, and found[4]
+     * blocks the rest.
      */
     private void findAngularFrequency() {
         omegaFromDisplacement();
@@ -164,7 +164,7 @@ public class Q16SHM {
         frequencyFromOmega();
     }
     private void displacementFromAmplitude() {
-        if (givenFlags[3] && givenFlags[4] && givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[3] && givenFlags[4] && givenFlags[5] && givenFlags[6] && !found[0]) {
             displacement = (float) (amplitude * Math.sin(omega * time + phase));
             givenFlags[0] = true;
             fundOp.add(1);
@@ -173,7 +173,7 @@ public class Q16SHM {
     }
 
     private void amplitudeFromDisplacement() {
-        if (givenFlags[0] && givenFlags[4] && givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[0] && givenFlags[4] && givenFlags[5] && givenFlags[6] && !found[3]) {
             // When omega*t + phi makes the sine 0, this is a float division by zero and gives an
             // infinity instead of throwing.
             amplitude = (float) (displacement / Math.sin(omega * time + phase));
@@ -184,7 +184,7 @@ public class Q16SHM {
     }
 
     private void omegaFromDisplacement() {
-        if (givenFlags[0] && givenFlags[3] && givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[0] && givenFlags[3] && givenFlags[5] && givenFlags[6] && !found[4]) {
             // Math.asin returns only the principal value, in -pi/2 to pi/2. A ratio x/A outside -1
             // to 1 gives NaN, and t = 0 divides by zero.
             omega = (float) ((Math.asin(displacement / amplitude) - phase) / time);
@@ -195,7 +195,7 @@ public class Q16SHM {
     }
 
     private void timeFromDisplacement() {
-        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[6]) {
+        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[6] && !found[5]) {
             // This uses the same principal-value asin, so only one of the possible times is
             // returned. omega = 0 divides by zero.
             time = (float) ((Math.asin(displacement / amplitude) - phase) / omega);
@@ -206,7 +206,7 @@ public class Q16SHM {
     }
 
     private void phaseFromDisplacement() {
-        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[5]) {
+        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[5] && !found[6]) {
             // For example, x = A and t = 0 give phase = asin(1) = pi/2, which is 90 degrees, the
             // extreme position.
             phase = (float) (Math.asin(displacement / amplitude) - omega * time);
@@ -226,7 +226,7 @@ public class Q16SHM {
     }
 
     private void amplitudeFromVelocity() {
-        if (givenFlags[1] && givenFlags[4] && givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[1] && givenFlags[4] && givenFlags[5] && givenFlags[6] && !found[3]) {
             amplitude = (float) (velocity / (omega * Math.cos(omega * time + phase)));
             givenFlags[3] = true;
             fundOp.add(7);
@@ -235,7 +235,7 @@ public class Q16SHM {
     }
 
     private void timeFromVelocity() {
-        if (givenFlags[1] && givenFlags[3] && givenFlags[4] && givenFlags[6]) {
+        if (givenFlags[1] && givenFlags[3] && givenFlags[4] && givenFlags[6] && !found[5]) {
             // Math.acos returns a value in 0 to pi. A ratio v/(A*omega) outside -1 to 1 gives NaN.
             time = (float) ((Math.acos(velocity / (amplitude * omega)) - phase) / omega);
             givenFlags[5] = true;
@@ -245,7 +245,7 @@ public class Q16SHM {
     }
 
     private void phaseFromVelocity() {
-        if (givenFlags[1] && givenFlags[3] && givenFlags[4] && givenFlags[5]) {
+        if (givenFlags[1] && givenFlags[3] && givenFlags[4] && givenFlags[5] && !found[6]) {
             phase = (float) (Math.acos(velocity / (omega * amplitude)) - omega * time);
             givenFlags[6] = true;
             fundOp.add(9);
@@ -254,7 +254,7 @@ public class Q16SHM {
     }
 
     private void displacementFromAcceleration() {
-        if (givenFlags[2] && givenFlags[4]) {
+        if (givenFlags[2] && givenFlags[4] && !found[0]) {
             // For example, a = -8 and omega = 4 give x = 8 / 16 = 0.5. omega = 0 gives an infinity
             // or NaN.
             displacement = -acceleration / (omega * omega);
@@ -274,7 +274,7 @@ public class Q16SHM {
     }
 
     private void omegaFromAcceleration() {
-        if (givenFlags[0] && givenFlags[2]) {
+        if (givenFlags[0] && givenFlags[2] && !found[4]) {
             // The root is real only when a and x have opposite signs. For example, x = 0.5 and a =
             // -8 give omega = sqrt(16) = 4; the same signs give NaN.
             omega = (float) Math.sqrt(-acceleration / displacement);
@@ -285,7 +285,7 @@ public class Q16SHM {
     }
 
     private void omegaFromFrequency() {
-        if (givenFlags[7]) {
+        if (givenFlags[7] && !found[4]) {
             // 6.2832 is 2*pi rounded. For example, f = 2 gives omega = 12.5664.
             omega = (float) (frequency * 6.2832);
             givenFlags[4] = true;

@@ -291,7 +291,7 @@ public class Q112AstroTelescope{
         eqWithValues[3]="$$"+strMagNear+"=(\\frac{"+strObjFocal+"}{"+strEyeFocal+"})(1-\\frac{"+strEyeFocal+"}{D})$$";
         eqWithValues[4]="$$"+strMagNear+"=(\\frac{f_o}{"+strEyeFocal+"})(1-\\frac{"+strEyeFocal+"}{"+strNearPoint+"})$$";
         eqWithValues[5]="$$m_D=(\\frac{"+strObjFocal+"}{"+strEyeFocal+"})(1-\\frac{"+strEyeFocal+"}{"+strNearPoint+"})$$";
-        eqWithValues[6]="$$"+strMagNear+"=(\\frac{"+strObjFocal+"}{"+strEyeFocal+"})(1-\\frac{f_e}{"+strNearPoint+"})$$";
+        eqWithValues[6]="$$"+strMagNear+"=(\\frac{"+strObjFocal+"}{f_e})(1-\\frac{f_e}{"+strNearPoint+"})$$";
         eqWithValues[7]="$$"+strTubeInf+"=f_o+"+strEyeFocal+"$$";
         eqWithValues[8]="$$"+strTubeInf+"="+strObjFocal+"+f_e$$";
         eqWithValues[9]="$$L_{inf}="+strObjFocal+"+"+strEyeFocal+"$$";

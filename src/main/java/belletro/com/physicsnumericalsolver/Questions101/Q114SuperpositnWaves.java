@@ -374,7 +374,7 @@ public class Q114SuperpositnWaves {
 
     private String [] Eq8(){
         // Using string generator to get description for calculation of Phi fundamental step
-        return sGen.descGen(inlineSymbols,new int[]{3,4,5},6,equations,0,7,quantities,simpleSymbols,eqWithValues);
+        return sGen.descGen(inlineSymbols,new int[]{3,4,5},6,equations,1,7,quantities,simpleSymbols,eqWithValues);
     }
 
 }

@@ -194,7 +194,7 @@ public class Q124DeBroglie {
     private void momentumFromMassEnergy(){
         if(givenFlags[2] && givenFlags[4] && !found[1]){
             // A negative product makes Math.sqrt return NaN.
-            p=(float)Math.sqrt(2*m*ke);
+            p=(float)Math.sqrt(2.0*m*ke);
 
             // adjusting the given and found flags
             givenFlags[1]=true;
@@ -206,7 +206,7 @@ public class Q124DeBroglie {
     private void massFromMomentumEnergy(){
         if(givenFlags[1] && givenFlags[4] && !found[2]){
             // If ke is 0 the result is Infinity or NaN.
-            m=(p*p)/(2*ke);
+            m=(float)((double)p*p/(2*ke));
 
             // adjusting the given and found flags
             givenFlags[2]=true;
@@ -218,7 +218,7 @@ public class Q124DeBroglie {
 
     private void energyFromMomentumMass(){
         if(givenFlags[1] && givenFlags[2] && !found[4]){
-            ke=(p*p)/(2*m);
+            ke=(float)((double)p*p/(2*m));
 
             // adjusting the given and found flags
             givenFlags[4]=true;

@@ -26,7 +26,7 @@ public class Q148SpecificHeat {
     public String[] equations = {"$$\\Delta Q= mc\\Delta T$$"};
     public String[] ioNames = {"Mass (m)", "Specific Heat (c)", "Change in Temp.", "Heat"};
     public int[] ioUnits = {R.array.units_array_mass, R.array.units_array_specHeat,
-            R.array.units_array_temperature, R.array.units_array_energy};
+            R.array.units_array_tempDiff, R.array.units_array_energy};
     String[] quantities, eqWithValues;
     String strM, strC, strT, strQ;
     boolean[] givenFlags;

@@ -45,11 +45,11 @@ public class Q152MixIceWater {
             "$$m_{wf}=m_i+m_w$$",//5
             "As all ice melts,$$T_f=\\frac{m_wc_wT_w+m_ic_iT_i-m_iL_f}{(m_i+m_w)c_w}$$",//6
 
-            "$$m_{if}=m_i+\\frac{m_ic_iT_i-m_wc_wT_w}{L_f}$$",//7
+            "$$m_{if}=m_i+\\frac{-m_ic_iT_i-m_wc_wT_w}{L_f}$$",//7
             "$$m_{wf}=(m_w+m_i)-m_{if}$$",//8
             "As ice freezes some water,$$T_f=0^oC$$",//9
 
-            "$$m_{if}=m_i-\\frac{m_wc_wT_w-m_ic_iT_i}{L_f}$$",//10
+            "$$m_{if}=m_i-\\frac{m_wc_wT_w+m_ic_iT_i}{L_f}$$",//10
             "$$m_{wf}=(m_w+m_i)-m_{if}$$",//11
             "As water melts some ice,$$T_f=0^oC$$"};//12
 
@@ -321,11 +321,11 @@ public class Q152MixIceWater {
                 "$$T_f=\\frac{[(" + strMw + ")(1 cal/g)(" + strTw + ")+(" + strMi + ")(0.5 cal/g)(" + strTi + ")-(" + strMi + ")(80 cal/g)]}{[(" + strMi + "+" + strMw + ")(1 cal/g)]}$$",
 
 
-                "$$m_{if}=" + strMi + "+\\frac{[(" + strMi + ")(0.5 cal/g)(" + strTi + ")-(" + strMw + ")(1 cal/g)(" + strTw + ")]}{80 cal/g}$$",
+                "$$m_{if}=" + strMi + "+\\frac{[-(" + strMi + ")(0.5 cal/g)(" + strTi + ")-(" + strMw + ")(1 cal/g)(" + strTw + ")]}{80 cal/g}$$",
                 "$$m_{wf}=(" + strMw + "+" + strMi + ")-" + strMif + "$$",
                 "$$T_f=0^oC$$",
 
-                "$$ m_{if}=" + strMi + "-\\frac{[(" + strMw + ")(1 cal/g)(" + strTw + ")-(" + strMi + ")(0.5 cal/g)(" + strTi + ")]}{80 cal/g}$$",
+                "$$ m_{if}=" + strMi + "-\\frac{[(" + strMw + ")(1 cal/g)(" + strTw + ")+(" + strMi + ")(0.5 cal/g)(" + strTi + ")]}{80 cal/g}$$",
                 "$$m_{wf}=(" + strMw + "+" + strMi + ")-" + strMif + "$$",
                 "$$T_f=0^oC$$",
         };
@@ -456,7 +456,7 @@ public class Q152MixIceWater {
 
     private String[] Eq11() {
         return sGen.descGen(inlineSymbols,
-                new int[]{0, 1, 6}, 6, equations, 10, 10,
+                new int[]{0, 1, 5}, 6, equations, 10, 10,
                 quantities, simpleSymbols, eqWithValues);
     }
 

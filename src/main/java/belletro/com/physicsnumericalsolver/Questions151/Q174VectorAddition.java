@@ -269,8 +269,8 @@ public class Q174VectorAddition
         magnitudeB = results[1];
         magnitudeR = results[2];
         theta = (float)Math.toRadians(results[3]);
-        // alpha stays in degrees because it is only used as 180 - alpha for the second answer.
-        // theta is converted because the second root is recomputed from it.
+        // alpha stays in degrees. theta is converted because the second root and its alpha are
+        // recomputed from it.
         alpha = results[4];
 
         quantities = valueAdapter.valueGen(results);
@@ -297,7 +297,8 @@ public class Q174VectorAddition
             perpendicularB = (float) Math.sqrt((magnitudeR*magnitudeR) - (p*p));
             // The other root of the quadratic, -projection - perpendicular, is the second valid A.
             values[0] = -projectionB - perpendicularB;
-            values[2] = 180-alpha;
+            values[2] = (float) Math.toDegrees(Math.atan(values[0] * Math.sin(theta) / (magnitudeB + values[0] * Math.cos(theta))));
+            if (values[2] < 0) {values[2] = values[2] + 180;}
         }
         if(mode == 2)
         {
@@ -305,7 +306,8 @@ public class Q174VectorAddition
             projectionA = (float)(magnitudeA * Math.cos(theta));
             perpendicularA = (float)Math.sqrt((magnitudeR*magnitudeR) - (p*p));
             values[1] = -projectionA - perpendicularA;
-            values[2] = 180-alpha;
+            values[2] = (float) Math.toDegrees(Math.atan(magnitudeA * Math.sin(theta) / (values[1] + magnitudeA * Math.cos(theta))));
+            if (values[2] < 0) {values[2] = values[2] + 180;}
         }
         String[] quantitiesWithExtraValues = valueAdapter.valueGen(values);
 

@@ -314,10 +314,10 @@ public class Q195TwoBlocksSLidHang  {
 
         // Entry n-1 is the worked form for step id n. The order must match the Eq methods.
         eqWithValues = new String[]{
-                "$$"+strA+"=\\frac{[("+strU+")("+strM2+")-(m_1)](9.8)}{(m_1)+("+strM2+")}$$",
-                "$$"+strA+"=\\frac{[("+strU+")(m_2)-("+strM1+")](9.8)}{("+strM1+")+(m_2)}$$",
-                "$$a=\\frac{[("+strU+")("+strM2+")-("+strM1+")](9.8)}{("+strM1+")+("+strM2+")}$$",
-                "$$"+strA+"=\\frac{[\\mu("+strM2+")-("+strM1+")](9.8)}{("+strM1+")+("+strM2+")}$$",
+                "$$"+strA+"=\\frac{[("+strM2+")-("+strU+")(m_1)](9.8)}{(m_1)+("+strM2+")}$$",
+                "$$"+strA+"=\\frac{[(m_2)-("+strU+")("+strM1+")](9.8)}{("+strM1+")+(m_2)}$$",
+                "$$a=\\frac{[("+strM2+")-("+strU+")("+strM1+")](9.8)}{("+strM1+")+("+strM2+")}$$",
+                "$$"+strA+"=\\frac{[("+strM2+")-\\mu("+strM1+")](9.8)}{("+strM1+")+("+strM2+")}$$",
                 "$$(m_2)(9.8)-"+strT+"=(m_2)("+strA+")$$",
                 "$$("+strM2+")(9.8)-"+strT+"=("+strM2+")(a)$$",
                 "$$("+strM2+")(9.8)-T=("+strM2+")("+strA+")$$",

@@ -67,8 +67,8 @@ public class Q220VertCircle {
     um = values[count++];
     u = values[count++];
     v = values[count++];
-    // The angle arrives in degrees and is held in radians. cosAng is cached once here and reused
-    // by every formula.
+    // The angle arrives in degrees and is held in radians. cosAng is cached here and refreshed
+    // when the angle is solved.
     ang = (float) Math.toRadians(values[count++]);
     cosAng = (float) Math.cos(ang);
     m = values[count++];
@@ -221,6 +221,7 @@ public class Q220VertCircle {
       // Here cos θ = 1 - (u² - v²) / (2gR). With R = 1, u = 5 and v² = 5.4, this is acos(1 -
       // 19.6/19.6) = 90°. If the argument falls outside [-1, 1], the result is NaN.
       ang = (float) Math.acos(1 - (u * u - v * v) / (2 * g * r));
+      cosAng = (float) Math.cos(ang);
       cbIn[4] = true;
       fundOp.add(6);
       found[4] = true;
@@ -250,6 +251,7 @@ public class Q220VertCircle {
     if (cbIn[0] && cbIn[3] && cbIn[5] && cbIn[6] && !found[4]) {
       // From the same tension equation, cos θ = (T - mv²/R) / (mg).
       ang = (float) Math.acos((t - m * v * v / r) / (m * g));
+      cosAng = (float) Math.cos(ang);
       cbIn[4] = true;
       fundOp.add(9);
       found[4] = true;

@@ -121,7 +121,7 @@ public class Q246AccGHeight
             // keeps the h passed in vals.
             if(gh<=9.8)
             {
-                h = (float) (r * (1 - Math.sqrt(gh / g)));
+                h = (float) (r * (Math.sqrt(g / gh) - 1));
                 cbIn[1] = true;
                 fundOp.add(2);
                 found[1] = true;

@@ -177,7 +177,7 @@ public class Q42TempDepResis {
 
     //Unit arrays for IO variables in order
     public int[] ioUnits = {R.array.units_array_resistivity,R.array.units_array_resistivity,R.array.units_array_inv_temperature,
-            R.array.units_array_temperature};
+            R.array.units_array_tempDiff};
 
     //Formatted values with units
     String[] quantities;

@@ -294,7 +294,7 @@ public class Q76LCGrowth {
 
 //t, vo, tc => vl
     private void applyInductorVoltageFromExponential() {
-        if(givenFlags[4] && givenFlags[5] && givenFlags[8] && !found[6]){
+        if(givenFlags[4] && givenFlags[5] && givenFlags[8] && !found[7]){
             // V_o = 10 V at t = tau gives V_L ≈ 3.68 V.
             vl=(float)(vo*Math.exp(-t/tc));
             givenFlags[7]=true;
@@ -676,7 +676,7 @@ private void applyBatteryVoltageFromSumOfDrops() {
     }
 
     private String[] Eq19(){
-        return sGen.descGen(inlineSymbols, new int[]{6,7}, 7, equations,5, 18, quantities,simpleSymbols,eqWithValues);
+        return sGen.descGen(inlineSymbols, new int[]{6,8}, 7, equations,5, 18, quantities,simpleSymbols,eqWithValues);
     }
 
     private String[] Eq20(){

@@ -187,7 +187,7 @@ public class Q77LCDecay {
 
     //2
     private void computeResistance() {
-        if (cbIn[2] && cbIn[4]) {
+        if (cbIn[2] && cbIn[4] && !found[3]) {
 
             r = l / tc;
             cbIn[3] = true;
@@ -199,7 +199,7 @@ public class Q77LCDecay {
 
     //3
     private void computeTimeConstant() {
-        if (cbIn[2] && cbIn[3]) {
+        if (cbIn[2] && cbIn[3] && !found[4]) {
 
             tc = l / r;
             cbIn[4] = true;
@@ -211,7 +211,7 @@ public class Q77LCDecay {
 
     //4
     private void computeInitialCurrent() {
-        if (cbIn[1] && cbIn[4] && cbIn[5]) {
+        if (cbIn[1] && cbIn[4] && cbIn[5] && !found[0]) {
             // This reverses the decay. With i=1 A and t=τ, i_o=e≈2.718 A.
             io = (float) (I * Math.exp(t / tc));
             cbIn[0] = true;
@@ -222,7 +222,7 @@ public class Q77LCDecay {
 
     //5
     private void computeCurrent() {
-        if (cbIn[0] && cbIn[4] && cbIn[5]) {
+        if (cbIn[0] && cbIn[4] && cbIn[5] && !found[1]) {
             I = (float) (io * Math.exp(-t / tc));
             cbIn[1] = true;
             fundOp.add(5);
@@ -233,7 +233,7 @@ public class Q77LCDecay {
 
     //6
     private void computeTimeConstantFromCurrents() {
-        if (cbIn[0] && cbIn[1] && cbIn[5]) {
+        if (cbIn[0] && cbIn[1] && cbIn[5] && !found[4]) {
             // tc = t/ln(i_o/i). For example, i_o=2, i=1 and t=0.693 s give τ≈1 s. If i_o equals i,
             // the log is 0 and float division yields infinity rather than throwing.
             tc = (float) (t / Math.log(io / I));
@@ -246,7 +246,7 @@ public class Q77LCDecay {
 
     //7
     private void computeTimeFromCurrents() {
-        if (cbIn[0] && cbIn[1] && cbIn[4]) {
+        if (cbIn[0] && cbIn[1] && cbIn[4] && !found[5]) {
             t = (float) (tc * Math.log(io / I));
             cbIn[5] = true;
             fundOp.add(7);
@@ -257,7 +257,7 @@ public class Q77LCDecay {
 
     //8
     private void computeTimeConstantFromVoltages() {
-        if (cbIn[5] && cbIn[6] && cbIn[7]) {
+        if (cbIn[5] && cbIn[6] && cbIn[7] && !found[4]) {
             // This reads the voltage field, since no local v exists in this method. Equal V and
             // V_o give an infinite τ, as with the currents.
             tc = (float) (t / Math.log(vo / v));
@@ -270,7 +270,7 @@ public class Q77LCDecay {
 
     //9
     private void computeTimeFromVoltages() {
-        if (cbIn[4] && cbIn[6] && cbIn[7]) {
+        if (cbIn[4] && cbIn[6] && cbIn[7] && !found[5]) {
             // This gives t=τ·ln(V_o/V). With V_o/V=e, t=τ.
             t = (float) (tc * Math.log( vo / v));
             cbIn[5] = true;
@@ -282,7 +282,7 @@ public class Q77LCDecay {
 
     //10
     private void computeVoltage() {
-        if (cbIn[4] && cbIn[5] && cbIn[7]) {
+        if (cbIn[4] && cbIn[5] && cbIn[7] && !found[6]) {
             v = (float) (vo * Math.exp(-t / tc));
             cbIn[6] = true;
             fundOp.add(10);
@@ -293,7 +293,7 @@ public class Q77LCDecay {
 
     //11
     private void computeInitialVoltage() {
-        if (cbIn[4] && cbIn[5] && cbIn[6]) {
+        if (cbIn[4] && cbIn[5] && cbIn[6] && !found[7]) {
             vo = (float) (v * Math.exp(t / tc));
             cbIn[7] = true;
             fundOp.add(11);
@@ -303,7 +303,7 @@ public class Q77LCDecay {
     }
     //12
     private void computeCurrentFromVoltage() {
-        if (cbIn[3] && cbIn[6]) {
+        if (cbIn[3] && cbIn[6] && !found[1]) {
             I = v / r;
             cbIn[1] = true;
             fundOp.add(12);
@@ -316,7 +316,7 @@ public class Q77LCDecay {
 
     //13
     private void computeResistanceFromVoltage() {
-        if (cbIn[1] && cbIn[6]) {
+        if (cbIn[1] && cbIn[6] && !found[3]) {
             r= v / I;
             cbIn[3] = true;
             fundOp.add(13);
@@ -326,7 +326,7 @@ public class Q77LCDecay {
     }
     //14
     private void computeVoltageFromCurrent() {
-        if (cbIn[1] && cbIn[3]) {
+        if (cbIn[1] && cbIn[3] && !found[6]) {
             v = I * r;
             cbIn[6] = true;
             fundOp.add(14);
@@ -336,7 +336,7 @@ public class Q77LCDecay {
     }
     //15
     private void computeInitialCurrentFromVoltage() {
-        if (cbIn[3] && cbIn[7]) {
+        if (cbIn[3] && cbIn[7] && !found[0]) {
             io= vo/r;
             cbIn[0] = true;
             fundOp.add(15);
@@ -346,7 +346,7 @@ public class Q77LCDecay {
     }
     //16
     private void computeResistanceFromInitialVoltage() {
-        if (cbIn[0] && cbIn[7]) {
+        if (cbIn[0] && cbIn[7] && !found[3]) {
             r= vo/io;
             cbIn[3] = true;
             fundOp.add(16);
@@ -356,7 +356,7 @@ public class Q77LCDecay {
     }
     //17
     private void computeInitialVoltageFromCurrent() {
-        if (cbIn[0] && cbIn[3]) {
+        if (cbIn[0] && cbIn[3] && !found[7]) {
             vo= io *r;
             cbIn[7] = true;
             fundOp.add(17);

@@ -65,11 +65,9 @@ public class Q83ACSeriesRLC {
         // degrees when stored in the result.
         phi = (float) Math.toRadians(solutions[8]);
 
-        // XL = 2πfL and XC = 1/(2πfC), with 6.28 standing in for 2π. x is the size of the net
-        // reactance, worked out from the Z and R passed in.
+        // XL = 2πfL and XC = 1/(2πfC), with 6.28 standing in for 2π.
         xl=(float)((double) f * 6.28 * l);
         xc=(float)(1.0/((double) f * 6.28 * c));
-        x=(float)Math.sqrt((z*z)-(r*r));
 
         ArrayList<Integer> indicesToSolve = new ArrayList<>();
         for (int counter = 0; counter < ioCount; counter++) {
@@ -204,6 +202,8 @@ public class Q83ACSeriesRLC {
     }
     private void frequencyFromReactances() {
         if(given[2]&&given[5]&&given[6]&&given[7]){
+            // x is the size of the net reactance, worked out from Z and R once both are known.
+            x=(float)Math.sqrt((z*z)-(r*r));
             // This solves 2πfL − 1/(2πfC) = x as a quadratic in f: LC(2πf)² − Cx(2πf) − 1 = 0.
             // That gives f = (Cx ± √(C²x² + 4LC)) / (4πLC), with 12.56 standing in for 4π. This
             // root, taken with +Cx, is where the circuit is inductive. Example: L = 1, C = 1, x =
@@ -375,10 +375,10 @@ public class Q83ACSeriesRLC {
         };
 
         //now describe the solution step-by-step. the array steps carries the calculation sequence info.
-        int[] steps = new int[values.length - ioCount];
-        // Step codes follow the nine quantities. Codes 1–14 pick Eq1–Eq14, and a zero slot adds no
-        // text.
-        for (int counter = ioCount; counter < values.length; counter++) {
+        int[] steps = new int[values.length - ioCount - 1];
+        // Step codes follow the nine quantities, up to the last slot, which holds the second
+        // frequency root. Codes 1–14 pick Eq1–Eq14, and a zero slot adds no text.
+        for (int counter = ioCount; counter < values.length - 1; counter++) {
             steps[counter - ioCount] = (int) values[counter];
         }
 

@@ -162,8 +162,8 @@ public class Q85Resonance {
     }
 
     /**
-     * All three formulas are tried in turn. Each tests the flags at the moment it runs, so after
-     * one succeeds a later one can also run, overwrite the value and add its own code.
+     * All three formulas are tried in turn. Each tests the flags at the moment it runs, and once
+     * one succeeds found[2] keeps the later ones from running.
      */
     private void findR() {  //R
         resistanceFromVoltageAndCurrent();
@@ -196,7 +196,7 @@ public class Q85Resonance {
      */
     private void inductanceFromFrequencyAndCapacitance() {  // 1
         //    --------------------INDUCTANCE FROM FREQUENCY AND CAPACITANCE--------------------//
-        if (givenFlags[1] == true && givenFlags[3] == true) {//C W
+        if (givenFlags[1] == true && givenFlags[3] == true && !found[0]) {//C W
             // Example: omega = 1000 and C = 1e-6 give L = 1 / (1e6 * 1e-6) = 1.
             inductance = 1 / (angularFrequency * angularFrequency * capacitance);
             givenFlags[0] = true;
@@ -208,7 +208,7 @@ public class Q85Resonance {
 
     private void capacitanceFromFrequencyAndInductance() {  // 2
         //    --------------------capacitance FROM FREQUENCY AND INDUCTANCE--------------------//
-        if (givenFlags[0] == true && givenFlags[3] == true) {//L W
+        if (givenFlags[0] == true && givenFlags[3] == true && !found[1]) {//L W
             capacitance = 1 / (angularFrequency * angularFrequency * inductance);
             givenFlags[1] = true;
             fundOp.add(2);
@@ -221,7 +221,7 @@ public class Q85Resonance {
 
     private void angularFrequencyFromLC() { // 3
         //    --------------------Angular frequency FROM INDUCTANCE AND CAPACITANCE--------------------//
-        if (givenFlags[0] == true && givenFlags[1] == true) {//L C
+        if (givenFlags[0] == true && givenFlags[1] == true && !found[3]) {//L C
             // Example: L = 1 and C = 1e-6 give sqrt(1e6) = 1000. Float division by zero gives
             // infinity rather than an exception, and the same holds in every formula here.
             angularFrequency = (float) Math.sqrt(1 / (inductance * capacitance));
@@ -236,7 +236,7 @@ public class Q85Resonance {
 
     private void resistanceFromVoltageAndCurrent() {  // 4
         //    --------------------resistance FROM   voltage and Current--------------------//
-        if (givenFlags[4] == true && givenFlags[5] == true) {//v i
+        if (givenFlags[4] == true && givenFlags[5] == true && !found[2]) {//v i
             // Example: V = 10 and I = 2 give R = 5.
             resistance = voltage / current;
 
@@ -274,7 +274,7 @@ public class Q85Resonance {
     private void inductanceFromQualityResistanceFrequency() { //7
         //  L=QR/W
         //    --------------------Inductance FROM   QualityFactor Resistance Frequency--------------------//
-        if (givenFlags[2] == true && givenFlags[3] == true && givenFlags[6] == true) {//R W Q
+        if (givenFlags[2] == true && givenFlags[3] == true && givenFlags[6] == true && !found[0]) {//R W Q
             // Example: R = 10, Q = 100 and omega = 1000 give L = 1.
             inductance = (resistance * qualityFactor) / angularFrequency;
 
@@ -287,7 +287,7 @@ public class Q85Resonance {
 
     private void resistanceFromInductanceFrequencyQuality() { //8
         //    --------------------Resistance FROM   inductance Frequency Quality--------------------//
-        if (givenFlags[0] == true && givenFlags[3] == true && givenFlags[6] == true) {//L W Q
+        if (givenFlags[0] == true && givenFlags[3] == true && givenFlags[6] == true && !found[2]) {//L W Q
             // Example: omega = 1000, L = 1 and Q = 100 give R = 10.
             resistance = (angularFrequency * inductance) / qualityFactor;
 
@@ -300,7 +300,7 @@ public class Q85Resonance {
 
     private void angularFrequencyFromRLQ() { //9
         //    --------------------Angular Frequency FROM   Resistance Inductance Q--------------------//
-        if (givenFlags[0] == true && givenFlags[2] == true && givenFlags[6] == true) {//L R Q
+        if (givenFlags[0] == true && givenFlags[2] == true && givenFlags[6] == true && !found[3]) {//L R Q
             // Example: Q = 100, R = 10 and L = 1 give omega = 1000.
             angularFrequency = (qualityFactor * resistance) / inductance;
 
@@ -312,7 +312,7 @@ public class Q85Resonance {
 
     private void qualityFromLWR() { //10
         //    --------------------Quality factor FROM   inductance resistance frequency--------------------//
-        if (givenFlags[0] == true && givenFlags[2] == true && givenFlags[3] == true) {//L R W
+        if (givenFlags[0] == true && givenFlags[2] == true && givenFlags[3] == true && !found[6]) {//L R W
             // Example: omega = 1000, L = 1 and R = 10 give Q = 100.
             qualityFactor = (angularFrequency * inductance) / resistance;
 
@@ -325,7 +325,7 @@ public class Q85Resonance {
     private void capacitanceFromQualityResistanceFrequency() { //11
         //   C=1/(WQR)
         //    --------------------Capacitance FROM   QualityFactor Resistance Frequency--------------------//
-        if (givenFlags[2] == true && givenFlags[3] == true && givenFlags[6] == true) {//R W Q
+        if (givenFlags[2] == true && givenFlags[3] == true && givenFlags[6] == true && !found[1]) {//R W Q
             // Example: omega = 1000, Q = 100 and R = 10 give C = 1 / 1e6 = 1e-6.
             capacitance = 1 / (angularFrequency * qualityFactor * resistance);
 
@@ -338,7 +338,7 @@ public class Q85Resonance {
 
     private void resistanceFromCapacitanceFrequencyQuality() { //12
         //    --------------------Resistance FROM   capacitance Frequency Quality--------------------//
-        if (givenFlags[1] == true && givenFlags[3] == true && givenFlags[6] == true) {//C W Q
+        if (givenFlags[1] == true && givenFlags[3] == true && givenFlags[6] == true && !found[2]) {//C W Q
             // Example: omega = 1000, Q = 100 and C = 1e-6 give R = 1 / 0.1 = 10.
             resistance = 1 / (angularFrequency * qualityFactor * capacitance);
 
@@ -351,7 +351,7 @@ public class Q85Resonance {
 
     private void angularFrequencyFromQRC() { //13
         //    --------------------Angular Frequency FROM   Resistance Capacitance Q--------------------//
-        if (givenFlags[1] == true && givenFlags[2] == true && givenFlags[6] == true) {//C R Q
+        if (givenFlags[1] == true && givenFlags[2] == true && givenFlags[6] == true && !found[3]) {//C R Q
             // Example: Q = 100, R = 10 and C = 1e-6 give omega = 1 / 0.001 = 1000.
             angularFrequency = 1 / (qualityFactor * resistance * capacitance);
 
@@ -363,7 +363,7 @@ public class Q85Resonance {
 
     private void qualityFromWRC() { //14
         //    --------------------Quality factor FROM   frequency resistance capacitance--------------------//
-        if (givenFlags[1] == true && givenFlags[2] == true && givenFlags[3] == true) {//C R W
+        if (givenFlags[1] == true && givenFlags[2] == true && givenFlags[3] == true && !found[6]) {//C R W
             // Example: omega = 1000, R = 10 and C = 1e-6 give Q = 1 / 0.01 = 100.
             qualityFactor = 1 / (angularFrequency * resistance * capacitance);
 
