@@ -105,7 +105,7 @@ public class VarSearchActivity extends AppCompatActivity {
 
     /**
      * Only the first four selections are used. The four patterns are tested against mv, tv, pv and
-     * pv2 respectively, joined by OR. An empty slot gets "%.%", which matches any value containing
+     * pv2 respectively, joined by AND. An empty slot gets "%.%", which matches any value containing
      * a dot.
      */
     public void launchVSList(View view) {
