@@ -113,8 +113,8 @@ public class Q152MixIceWater {
                 unKnowns.add(i);
         }
 
-        // Slots after ioCount hold the op codes, one per unknown index.
-        float[] endData = new float[ioCount + unKnowns.size()];
+        // Slots after ioCount hold the op codes, one for each of the three derived quantities.
+        float[] endData = new float[ioCount + 3];
 
         //________________________________________________________________
         findTf();

@@ -101,8 +101,8 @@ public class Q249GEVShell {
     }
 
     private void findMass() {
-        // All three routes are tried in turn. Every route whose inputs are given runs and adds its
-        // step code, and the last one run sets m.
+        // All three routes are tried in turn. The first whose inputs are given sets m and adds its
+        // step code; the found check skips the rest.
         computeMassFromVin();
         computeMassFromField();
         computeMassFromPotential();
@@ -114,8 +114,8 @@ public class Q249GEVShell {
         computeRadius();
     }
     private void findDistance() {
-        // Both routes are tried. If both have their inputs, both add a step code and the potential
-        // route sets r last.
+        // Both routes are tried. If both have their inputs, the field route sets r and adds its
+        // step code; the found check skips the potential route.
         computeDistanceFromField();
         computeDistanceFromPotential();
     }
@@ -128,8 +128,8 @@ public class Q249GEVShell {
 
     // -----Compute Functions------
     private void computeMassFromVin() {
-        // These compute functions check only their inputs, not found, so a route runs whenever its
-        // inputs are given.
+        // These compute functions run when their inputs are given. The later M and r routes also
+        // check found, so they skip a quantity already solved.
         if(givenFlags[1] && givenFlags[2]){
             // Example: V_in = −0.667 J/kg with R = 10 m gives M = 6.67 / 6.67×10^-11 = 1e11 kg.
             m=-vi*Ra/G;
@@ -152,7 +152,7 @@ public class Q249GEVShell {
         }
     }
     private void computeMassFromField() {
-        if(givenFlags[3] && givenFlags[4]){
+        if(givenFlags[3] && givenFlags[4] && !found[0]){
             m=e* r * r /G;
             givenFlags[0]=true;
             fundOp.add(4); found[0]=true;
@@ -175,14 +175,14 @@ public class Q249GEVShell {
         }
     }
     private void computeMassFromPotential() {
-        if(givenFlags[3] && givenFlags[5]){
+        if(givenFlags[3] && givenFlags[5] && !found[0]){
             m=-r * vo /G;
             givenFlags[0]=true;
             fundOp.add(7); found[0]=true;
         }
     }
     private void computeDistanceFromPotential() {
-        if(givenFlags[0] && givenFlags[5]){
+        if(givenFlags[0] && givenFlags[5] && !found[3]){
             // A negative potential with positive mass yields a positive distance.
             r =-G*m/ vo;
             givenFlags[3]=true;

@@ -141,8 +141,8 @@ public class Q250GEVSphere {
 
     //Find methods for all input/output
     private void findQ() {
-        // Every M formula is tried in turn. Each one whose inputs are known overwrites m and
-        // appends its own step code, so the last applicable formula decides m.
+        // Every M formula is tried in turn. The first one whose inputs are known sets m and
+        // appends its own step code; the found check skips the rest.
         q0F0_37();
         q0F1_45();
         q0F2_46();
@@ -213,7 +213,7 @@ public class Q250GEVSphere {
     }
 
     private void q0F1_45() {
-        if (givenFlags[4] == true && givenFlags[5] == true) {
+        if (givenFlags[4] == true && givenFlags[5] == true && !found[0]) {
             m = (eo * r * r) / G;
             givenFlags[0] = true;
             fundOp.add(4);
@@ -242,7 +242,7 @@ public class Q250GEVSphere {
     }
 
     private void q0F2_46() {
-        if (givenFlags[4] == true && givenFlags[6] == true) {
+        if (givenFlags[4] == true && givenFlags[6] == true && !found[0]) {
             // V_out is negative, so the leading minus makes M positive.
             m = -(r * vo) / G;
             givenFlags[0] = true;
@@ -252,7 +252,7 @@ public class Q250GEVSphere {
     }
 
     private void r4F2_06() {
-        if (givenFlags[0] == true && givenFlags[6] == true) {
+        if (givenFlags[0] == true && givenFlags[6] == true && !found[4]) {
             // The outside potential is negative, so dividing by -V_out gives a positive r.
             // Example: GM = 10 and V_out = -2 give r = 5.
             r = -(G * m) / vo;
@@ -274,9 +274,9 @@ public class Q250GEVSphere {
     }
 
     private void q0F3_134() {
-        if (givenFlags[1] == true && givenFlags[3] == true && givenFlags[4] == true) {
+        if (givenFlags[1] == true && givenFlags[3] == true && givenFlags[4] == true && !found[0]) {
             // The inside-field relation holds only for r <= R. For r > R nothing is set and m
-            // keeps any earlier result.
+            // stays unsolved.
             if (r <= Ra) {
                 m = (ei * Ra * Ra * Ra) / (G * r);
                 givenFlags[0] = true;
@@ -298,7 +298,7 @@ public class Q250GEVSphere {
     }
 
     private void R3F3_014() {
-        if (givenFlags[0] == true && givenFlags[1] == true && givenFlags[4] == true) {
+        if (givenFlags[0] == true && givenFlags[1] == true && givenFlags[4] == true && !found[3]) {
             Ra = (float) Math.cbrt((G * m * r) / ei);
             givenFlags[3] = true;
             fundOp.add(12);
@@ -307,7 +307,7 @@ public class Q250GEVSphere {
     }
 
     private void r4F3_013() {
-        if (givenFlags[0] == true && givenFlags[1] == true && givenFlags[3] == true) {
+        if (givenFlags[0] == true && givenFlags[1] == true && givenFlags[3] == true && !found[4]) {
             r = (ei * Ra * Ra * Ra) / (G * m);
             givenFlags[4] = true;
             fundOp.add(13);
@@ -316,7 +316,7 @@ public class Q250GEVSphere {
     }
 
     private void q0F4_234() {
-        if (givenFlags[2] == true && givenFlags[3] == true && givenFlags[4] == true) {
+        if (givenFlags[2] == true && givenFlags[3] == true && givenFlags[4] == true && !found[0]) {
             // The inside-potential relation holds only for r <= R.
             if (r <= Ra) {
                 // 1.5 and 0.5 are double literals, so the whole expression is evaluated in double
@@ -341,7 +341,7 @@ public class Q250GEVSphere {
     }
 
     private void r4F4_023() {
-        if (givenFlags[0] == true && givenFlags[2] == true && givenFlags[3] == true) {
+        if (givenFlags[0] == true && givenFlags[2] == true && givenFlags[3] == true && !found[4]) {
             // This rearranges the V_in formula to r^2 = 3R^2 + 2V_in R^3/(GM). For example, with
             // GM = 1, R = 1 and V_in = -1, r^2 = 3 - 2 = 1, so r = 1. Feeding that back gives V_in
             // = -(1.5 - 0.5) = -1. If the radicand is negative, Math.sqrt returns NaN.

@@ -159,8 +159,8 @@ public class Q251GEVRIng {
 
     private void findQ() {
 
-        // Both routes are tried. If x, R, E and V are all given, both run, the second value of
-        // mass is kept, and codes 1 and 4 are both recorded.
+        // Both routes are tried. If x, R, E and V are all given, the field route sets mass and
+        // records code 1, and the found check skips the potential route.
         computeMassFromField();
         computeMassFromPotential();
     }
@@ -248,7 +248,7 @@ public class Q251GEVRIng {
     // M from V, X, R
     private void computeMassFromPotential() {
 
-        if (this.givenFlags[1] && this.givenFlags[2] && this.givenFlags[4]) {
+        if (this.givenFlags[1] && this.givenFlags[2] && this.givenFlags[4] && !found[0]) {
 
             this.mass = (float) (-potential*Math.sqrt(  (distance*distance) + (radius*radius)  )/ gravitationalConstant   );
 
@@ -276,7 +276,7 @@ public class Q251GEVRIng {
     // R from V, X, M
     private void computeRadiusFromPotential() {
 
-        if (this.givenFlags[0] && this.givenFlags[1] && this.givenFlags[4]) {
+        if (this.givenFlags[0] && this.givenFlags[1] && this.givenFlags[4] && !found[2]) {
 
             this.radius = (float)Math.sqrt(((gravitationalConstant *mass/(-potential))*(gravitationalConstant *mass/(-potential))) - (distance*distance)  );
 

@@ -213,7 +213,7 @@ public class Q252GEVDisc {
     }
 
     private void r2F1_145(){
-        if (givenFlags[1] && givenFlags[4] && givenFlags[5])
+        if (givenFlags[1] && givenFlags[4] && givenFlags[5] && !found[2])
         {
             // From V = -G sigma 2pi (sqrt(x^2+R^2) - x): sqrt(x^2+R^2) = x - V/(2pi G sigma),
             // squared, minus x^2. The sign inside the square does not matter. Example: V/(2pi G
@@ -238,7 +238,7 @@ public class Q252GEVDisc {
     }
 
     private void s5F1_124() {
-        if (givenFlags[1] && givenFlags[2] && givenFlags[4])
+        if (givenFlags[1] && givenFlags[2] && givenFlags[4] && !found[5])
         {
             // The minus keeps sigma positive, since V is negative.
             s=(float) (-v/(G*2*pi*(Math.sqrt(x*x+r*r)-x)));
@@ -262,7 +262,7 @@ public class Q252GEVDisc {
     }
 
     private void r2F2_134(){
-        if (givenFlags[1] && givenFlags[3] && givenFlags[4])
+        if (givenFlags[1] && givenFlags[3] && givenFlags[4] && !found[2])
         {
             r=(float)Math.sqrt(v/e*(v/e)-(x)*(x));
             givenFlags[2] = true;
@@ -283,7 +283,7 @@ public class Q252GEVDisc {
     }
 
     private void v4F2_123(){
-        if (givenFlags[1] && givenFlags[2] && givenFlags[3])
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3] && !found[4])
         {
             v=(float)(-e*(Math.sqrt(x*x+r*r)));
             givenFlags[4] = true;

@@ -147,8 +147,8 @@ public class Q28EVSphere {
     //Calculate functions
 
     private void findQ() {
-        // Every formula whose inputs are known runs. The last one that applies leaves its value in
-        // q, and each one appends its own step code.
+        // The first formula whose inputs are known sets q and appends its own step code. The
+        // found check skips the rest.
         qFromRhoR();
         qFromEoR();
         qFromVoR();
@@ -224,7 +224,7 @@ public class Q28EVSphere {
     }
 
     private void qFromEoR() {
-        if (givenFlags[4] && givenFlags[5]) {
+        if (givenFlags[4] && givenFlags[5] && !found[0]) {
             // 9·10⁹ approximates Coulomb's constant k, so Q = E_out·r²/k. For example, E_out = 1
             // and r = 3 give Q = 1e-9.
             q = (float) (eo * r * r / (9 * Math.pow(10, 9)));
@@ -257,7 +257,7 @@ public class Q28EVSphere {
     }
 
     private void qFromVoR() {
-        if (givenFlags[4] && givenFlags[6]) {
+        if (givenFlags[4] && givenFlags[6] && !found[0]) {
             q = (float) (vo * r / (9 * Math.pow(10, 9)));
             givenFlags[0] = true;
 
@@ -267,7 +267,7 @@ public class Q28EVSphere {
     }
 
     private void rFromQVo() {
-        if (givenFlags[0] && givenFlags[6]) {
+        if (givenFlags[0] && givenFlags[6] && !found[4]) {
             // Inverts V_out = kQ/r. For example, kQ = 9 and V_out = 3 give r = 3.
             r = (float) (q * (9 * Math.pow(10, 9)) / vo);
             givenFlags[4] = true;
@@ -288,7 +288,7 @@ public class Q28EVSphere {
     }
 
     private void qFromEiRr() {
-        if (givenFlags[1] && givenFlags[3] && givenFlags[4]) {
+        if (givenFlags[1] && givenFlags[3] && givenFlags[4] && !found[0]) {
             q = (float) (ei * Ra * Ra * Ra / (r * (9 * Math.pow(10, 9))));
             givenFlags[0] = true;
 
@@ -308,7 +308,7 @@ public class Q28EVSphere {
     }
 
     private void RFromQEir() {
-        if (givenFlags[0] && givenFlags[1] && givenFlags[4]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[4] && !found[3]) {
             // Inverts E_in = kQr/R³, so R = ∛(kQr/E_in).
             Ra = (float) Math.cbrt(q * (9 * Math.pow(10, 9)) * r / ei);
             givenFlags[3] = true;
@@ -319,7 +319,7 @@ public class Q28EVSphere {
     }
 
     private void rFromEiQR() {
-        if (givenFlags[0] && givenFlags[1] && givenFlags[3]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[3] && !found[4]) {
             r = (float) (ei * Ra * Ra * Ra / (q * (9 * Math.pow(10, 9))));
             givenFlags[4] = true;
 
@@ -329,7 +329,7 @@ public class Q28EVSphere {
     }
 
     private void qFromViRr() {
-        if (givenFlags[2] && givenFlags[3] && givenFlags[4]) {
+        if (givenFlags[2] && givenFlags[3] && givenFlags[4] && !found[0]) {
             // The bracket 1.5R² − 0.5r² is zero when r = √3·R, which makes the quotient infinite.
             q = (float) (vi * Ra * Ra * Ra / (9 * Math.pow(10, 9) * (1.5 * Ra * Ra - 0.5 * r * r)));
             givenFlags[0] = true;
@@ -350,7 +350,7 @@ public class Q28EVSphere {
     }
 
     private void rFromViQR() {
-        if (givenFlags[0] && givenFlags[2] && givenFlags[3]) {
+        if (givenFlags[0] && givenFlags[2] && givenFlags[3] && !found[4]) {
             // From V_in = kQ(1.5R² − 0.5r²)/R³ it follows that r² = 3R² − 2V_inR³/(kQ). With R =
             // 1, kQ = 9 and V_in = 13.5, r = 0, the centre. A larger V_in makes the root argument
             // negative, and r becomes NaN.

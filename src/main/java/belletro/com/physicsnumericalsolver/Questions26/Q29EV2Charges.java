@@ -278,7 +278,7 @@ public class Q29EV2Charges {
 
     //Finding Q1 when the net potential is given
     private void q10F3_1235() {
-        if (givenFlags[1] && givenFlags[2] && givenFlags[3] && givenFlags[5]) {
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3] && givenFlags[5] && !found[0]) {
             q1 = xp * ((v / k) - (q2 / x2p));
             givenFlags[0] = true;
             fundOp.add(11);
@@ -288,7 +288,7 @@ public class Q29EV2Charges {
 
     //Finding Q2 when the net potential is given
     private void q21F3_0235() {
-        if (givenFlags[0] && givenFlags[2] && givenFlags[3] && givenFlags[5]) {
+        if (givenFlags[0] && givenFlags[2] && givenFlags[3] && givenFlags[5] && !found[1]) {
             q2 = x2p * ((v / k) - (q1 / xp));
             givenFlags[1] = true;
             fundOp.add(12);

@@ -279,7 +279,7 @@ public class Q30DefEField {
         }
     }
     private void deriveTimeFromFinalVelocity(){
-        if (givenFlags[0] && givenFlags[2] && givenFlags[5] && givenFlags[6]){
+        if (givenFlags[0] && givenFlags[2] && givenFlags[5] && givenFlags[6] && !found[7]){
             t = (m*vy)/(q*e);
             givenFlags[7] = true;
 
@@ -300,7 +300,7 @@ public class Q30DefEField {
         }
     }
     private void deriveMassFromDisplacement(){
-        if (givenFlags[0] && givenFlags[2] && givenFlags[4] && givenFlags[7]){
+        if (givenFlags[0] && givenFlags[2] && givenFlags[4] && givenFlags[7] && !found[6]){
             m = (q*e*t*t)/(y*2);
             givenFlags[6] = true;
 
@@ -309,7 +309,7 @@ public class Q30DefEField {
         }
     }
     private void deriveTimeFromDisplacement(){
-        if (givenFlags[0] && givenFlags[2] && givenFlags[4] && givenFlags[6]){
+        if (givenFlags[0] && givenFlags[2] && givenFlags[4] && givenFlags[6] && !found[7]){
             // Inverse of y = qEt²/(2m). With m=2, y=9, q=1, E=4, t = sqrt(36/4) = 3. Only the
             // positive root is taken, in line with mainDesc, and a negative argument gives NaN.
             t = (float) Math.sqrt((m*2f*y)/(q*e));
@@ -322,7 +322,7 @@ public class Q30DefEField {
 
     //---------------------------------------------------------------
     private void deriveFieldFromDisplacement(){
-        if (givenFlags[2] && givenFlags[4] && givenFlags[6] && givenFlags[7]){
+        if (givenFlags[2] && givenFlags[4] && givenFlags[6] && givenFlags[7] && !found[0]){
             e = (m*2f*y)/(q*t*t);
             givenFlags[0] = true;
 
@@ -331,7 +331,7 @@ public class Q30DefEField {
         }
     }
     private void deriveChargeFromDisplacement(){
-        if (givenFlags[0] && givenFlags[4] && givenFlags[6] && givenFlags[7]){
+        if (givenFlags[0] && givenFlags[4] && givenFlags[6] && givenFlags[7] && !found[2]){
             q = (m*2f*y)/(e*t*t);
             givenFlags[2] = true;
 

@@ -146,7 +146,7 @@ public class Q32EVRing {
     }
     private void q0F1_124() {
         //q = (V * sqrt(r^2+x^2)) / 9E9
-        if (cbIn[1] && cbIn[2] && cbIn[4]) {
+        if (cbIn[1] && cbIn[2] && cbIn[4] && !found[0]) {
             q = (float) ((v * Math.sqrt(r * r + x * x)) / 9.0E9);
             cbIn[0] = true;
             fundOp.add(4);
@@ -165,7 +165,7 @@ public class Q32EVRing {
     }
     private void r2F1_014() {
         //r = sqrt( ((9E9 * q) / V) ^ 2 - x^2 )
-        if (cbIn[0] && cbIn[1] && cbIn[4]) {
+        if (cbIn[0] && cbIn[1] && cbIn[4] && !found[2]) {
             r = (float) Math.sqrt(((9.0E9 * q / v) * (9.0E9 * q / v)) - x * x);
             cbIn[2] = true;
             fundOp.add(6);

@@ -157,8 +157,8 @@ public class Q33EVDisc {
         x1F2_234();
     }
     /**
-     * Every solver here whose own inputs are given runs, even after an earlier one has set R, and
-     * each one appends its step code.
+     * The first solver here whose own inputs are given sets R and appends its step code. The found
+     * check skips the rest.
      */
     private void findR() {
             r2F0_05();
@@ -209,7 +209,7 @@ public class Q33EVDisc {
         }
     }
     private void r2F1_145() {
-        if (givenFlags[1] && givenFlags[4] && givenFlags[5]) {
+        if (givenFlags[1] && givenFlags[4] && givenFlags[5] && !found[2]) {
             // num and denom are the same value, V/(2 pi k sigma) + x, so their product is its
             // square. Rearranging V = k sigma 2 pi (sqrt(x^2+R^2) - x) gives R = sqrt(square -
             // x^2). For example, a quotient of 2 with x = 3 gives sqrt(25 - 9) = 4.
@@ -232,7 +232,7 @@ public class Q33EVDisc {
         }
     }
     private void s5F1_124() {
-        if(givenFlags[1] && givenFlags[2] && givenFlags[4]) {
+        if(givenFlags[1] && givenFlags[2] && givenFlags[4] && !found[5]) {
             //5.652E10 = 9E09 * 2 * 3.14
             s = (float) (v / ((Math.sqrt(x * x + r * r) - x) * 5.652E10));
             givenFlags[5] = true;
@@ -252,7 +252,7 @@ public class Q33EVDisc {
         }
     }
     private void r2F2_134() {
-        if (givenFlags[1] && givenFlags[3] && givenFlags[4]) {
+        if (givenFlags[1] && givenFlags[3] && givenFlags[4] && !found[2]) {
             // The same rearrangement solved for R: V/E of 5 with x = 4 gives R = 3.
             r = (float) Math.sqrt(( v / e) * (v / e) - x*x);
             givenFlags[2] = true;
@@ -270,7 +270,7 @@ public class Q33EVDisc {
         }
     }
     private void v4F2_123() {
-        if (givenFlags[1] && givenFlags[2] && givenFlags[3]) {
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3] && !found[4]) {
             v = (float) (e * (Math.sqrt(x*x + r*r)));
             givenFlags[4] = true;
             fundOp.add(10);

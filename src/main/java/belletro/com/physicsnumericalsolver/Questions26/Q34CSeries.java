@@ -166,8 +166,8 @@ public class Q34CSeries {
 
     //Main CE Method
     private void findCe() {
-        // Both routes are tried in this order. When both have their inputs, the Q/V result
-        // replaces the series result and both step codes are recorded.
+        // Both routes are tried in this order. When both have their inputs, the series result is
+        // kept and the found check skips the Q/V route.
         ceFromSeriesCapacitors();
         ceFromChargeAndVoltage();
     }
@@ -200,7 +200,7 @@ public class Q34CSeries {
     }
 
     private void findQ() {
-        // Same pattern for Q: every route whose inputs are known recomputes q and adds its own
+        // Same pattern for Q: the first route whose inputs are known sets q and adds its own
         // code.
         chargeFromCeAndVoltage();
         chargeFromC1AndV1();
@@ -282,7 +282,7 @@ public class Q34CSeries {
      */
     private void ceFromChargeAndVoltage(){
 
-        if (givenFlags[7] && givenFlags[8]) {
+        if (givenFlags[7] && givenFlags[8] && !found[0]) {
 
             //Main Equation
             ce = q/v;
@@ -323,7 +323,7 @@ public class Q34CSeries {
     }
 
     private void c1FromChargeAndV1(){
-        if(givenFlags[4] && givenFlags[7]){
+        if(givenFlags[4] && givenFlags[7] && !found[1]){
             c1 = q/v1;
 
             givenFlags[1] = true;
@@ -347,7 +347,7 @@ public class Q34CSeries {
     }
 
     private void chargeFromC1AndV1(){
-        if(givenFlags[1] && givenFlags[4]){
+        if(givenFlags[1] && givenFlags[4] && !found[7]){
             q = c1 * v1;
 
             givenFlags[7] = true;
@@ -359,7 +359,7 @@ public class Q34CSeries {
     }
 
     private void c2FromChargeAndV2(){
-        if(givenFlags[5] && givenFlags[7]){
+        if(givenFlags[5] && givenFlags[7] && !found[2]){
             c2 = q/v2;
 
             givenFlags[2] = true;
@@ -383,7 +383,7 @@ public class Q34CSeries {
     }
 
     private void chargeFromC2AndV2(){
-        if(givenFlags[2] && givenFlags[5]){
+        if(givenFlags[2] && givenFlags[5] && !found[7]){
             q = c2 * v2;
 
             givenFlags[7] = true;
@@ -395,7 +395,7 @@ public class Q34CSeries {
     }
 
     private void c3FromChargeAndV3(){
-        if(givenFlags[6] && givenFlags[7]){
+        if(givenFlags[6] && givenFlags[7] && !found[3]){
             c3 = q/v3;
 
             givenFlags[3] = true;
@@ -419,7 +419,7 @@ public class Q34CSeries {
     }
 
     private void chargeFromC3AndV3(){
-        if(givenFlags[3] && givenFlags[6]){
+        if(givenFlags[3] && givenFlags[6] && !found[7]){
             q = c3 * v3;
 
             givenFlags[7] = true;

@@ -96,7 +96,7 @@ public class Q35CParallel {
             }
         }
 
-        // The tail holds one step code per unknown, because each unknown is normally solved once.
+        // The tail holds one step code per unknown, because each unknown is solved at most once.
         float[] orgSol = new float[ioCount + findIDs.size()];
 
 
@@ -258,7 +258,7 @@ public class Q35CParallel {
     }
 
     private void ce0F1_78() {
-        if (cbIn[7] && cbIn[8]) {
+        if (cbIn[7] && cbIn[8] && !found[0]) {
             // This is float division, so V=0 yields Infinity or NaN instead of throwing. For
             // example, Q=100 and V=10 give Ceq=10.
             ce = q / v;
@@ -287,7 +287,7 @@ public class Q35CParallel {
     }
 
     private void c11F2_48() {
-        if (cbIn[4] && cbIn[8]) {
+        if (cbIn[4] && cbIn[8] && !found[1]) {
             c1 = q1 / v;
             cbIn[1] = true;
             fundOp.add(8);
@@ -305,7 +305,7 @@ public class Q35CParallel {
     }
 
     private void v8F2_14() {
-        if (cbIn[1] && cbIn[4]) {
+        if (cbIn[1] && cbIn[4] && !found[8]) {
             v = q1 / c1;
             cbIn[8] = true;
             fundOp.add(10);
@@ -314,7 +314,7 @@ public class Q35CParallel {
     }
 
     private void c22F3_58() {
-        if (cbIn[5] && cbIn[8]) {
+        if (cbIn[5] && cbIn[8] && !found[2]) {
             c2 = q2 / v;
             cbIn[2] = true;
             fundOp.add(11);
@@ -332,7 +332,7 @@ public class Q35CParallel {
     }
 
     private void v8F3_25() {
-        if (cbIn[2] && cbIn[5]) {
+        if (cbIn[2] && cbIn[5] && !found[8]) {
             v = q2 / c2;
             cbIn[8] = true;
             fundOp.add(13);
@@ -341,7 +341,7 @@ public class Q35CParallel {
     }
 
     private void c33F4_68() {
-        if (cbIn[6] && cbIn[8]) {
+        if (cbIn[6] && cbIn[8] && !found[3]) {
             c3 = q3 / v;
             cbIn[3] = true;
             fundOp.add(14);
@@ -359,7 +359,7 @@ public class Q35CParallel {
     }
 
     private void v8F4_36() {
-        if (cbIn[3] && cbIn[6]) {
+        if (cbIn[3] && cbIn[6] && !found[8]) {
             v = q3 / c3;
             cbIn[8] = true;
             fundOp.add(16);

@@ -128,8 +128,8 @@ public class Q36SphCap {
     }
 
     /**
-     * If both input sets are present, both formulas run: the Q/V result overwrites the first, and
-     * both codes are recorded.
+     * If both input sets are present, the first formula sets C and records its code, and the found
+     * check skips Q/V.
      */
     private void findC() {
         c0F0_156();
@@ -209,7 +209,7 @@ public class Q36SphCap {
     }
 
     private void c0F1_23() {
-        if (cbIn[2] && cbIn[3]) {
+        if (cbIn[2] && cbIn[3] && !found[0]) {
             // A zero V gives Infinity or NaN, not an exception.
             c = q / v;
             cbIn[0] = true;
@@ -237,7 +237,7 @@ public class Q36SphCap {
     }
 
     private void q2F2_34() {
-        if (cbIn[3] && cbIn[4]) {
+        if (cbIn[3] && cbIn[4] && !found[2]) {
             // Rearranged from U=½QV. For example, U=1 and V=2 give Q=1.
             q = u * 2 / v;
             cbIn[2] = true;
@@ -247,7 +247,7 @@ public class Q36SphCap {
     }
 
     private void v3F2_24() {
-        if (cbIn[2] && cbIn[4]) {
+        if (cbIn[2] && cbIn[4] && !found[3]) {
             v = u * 2 / q;
             cbIn[3] = true;
             fundOp.add(9);

@@ -269,7 +269,7 @@ public class Q37CylCap {
 
     // C from Q,V
     private void c0F1_23() {
-        if (givenFlags[2] && givenFlags[3]) {
+        if (givenFlags[2] && givenFlags[3] && !found[0]) {
 
             // A zero V gives an infinite or NaN float rather than an exception.
             capacitance = charge/voltage;
@@ -307,7 +307,7 @@ public class Q37CylCap {
 
     // Q from V,U
     private void q2F2_34() {
-        if (givenFlags[3] && givenFlags[4]) {
+        if (givenFlags[3] && givenFlags[4] && !found[2]) {
 
             // From U = Q·V / 2. For U = 4 J and V = 2 V, Q = 4 C.
             charge = (2*energy)/voltage;
@@ -321,7 +321,7 @@ public class Q37CylCap {
 
     // V from Q,U
     private void v3F2_24() {
-        if (givenFlags[2] && givenFlags[4]) {
+        if (givenFlags[2] && givenFlags[4] && !found[3]) {
 
             voltage = (2*energy)/charge;
 

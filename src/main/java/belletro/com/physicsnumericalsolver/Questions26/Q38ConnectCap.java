@@ -241,7 +241,7 @@ public class Q38ConnectCap {
 
     private void deriveQ1FromFinalCharge() {
         //Charge1 from Charge2 and Final Charge
-        if (givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[5] && givenFlags[6] && !found[4]) {
             q1 = qf - q2;
             givenFlags[4] = true;
             fundOp.add(7);
@@ -251,7 +251,7 @@ public class Q38ConnectCap {
 
     private void deriveQ2FromFinalCharge() {
         //Charge2 from Charge1 and Final Charge
-        if (givenFlags[4] && givenFlags[6]) {
+        if (givenFlags[4] && givenFlags[6] && !found[5]) {
             q2 = qf - q1;
             givenFlags[5] = true;
             fundOp.add(8);
@@ -273,7 +273,7 @@ public class Q38ConnectCap {
 
     private void deriveC1FromFinalState() {
         //Capacitance1 from Capacitance2, Final Charge and Final Volatge
-        if (givenFlags[1] && givenFlags[6] && givenFlags[7]) {
+        if (givenFlags[1] && givenFlags[6] && givenFlags[7] && !found[0]) {
             // Rearranged from Vf = Qf/(C1+C2). E.g. Qf=20, Vf=5, C2=2 gives C1=2.
             c1 = qf / vf - c2;
             givenFlags[0] = true;
@@ -284,7 +284,7 @@ public class Q38ConnectCap {
 
     private void deriveC2FromFinalState() {
         //Capacitance2 from Capacitance1, Final Charge and Final Volatge
-        if (givenFlags[0] && givenFlags[6] && givenFlags[7]) {
+        if (givenFlags[0] && givenFlags[6] && givenFlags[7] && !found[1]) {
             c2 = qf / vf - c1;
             givenFlags[1] = true;
             fundOp.add(11);
@@ -294,7 +294,7 @@ public class Q38ConnectCap {
 
     private void deriveFinalChargeFromVoltageCapacitance() {
         //Final Charge from Capacitances and Final Vaoltage
-        if (givenFlags[0] && givenFlags[1] && givenFlags[7]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[7] && !found[6]) {
             qf = vf * (c1 + c2);
             givenFlags[6] = true;
             fundOp.add(12);
@@ -315,7 +315,7 @@ public class Q38ConnectCap {
 
     private void deriveC1FromEnergy() {
         //Capacitance1 from Capacitance2, Both voltages and Energy
-        if (givenFlags[1] && givenFlags[2] && givenFlags[3] && givenFlags[8]) {
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3] && givenFlags[8] && !found[0]) {
             // Inverts the energy formula: 1/C1 + 1/C2 = (V1-V2)^2/(2U). E.g. V1-V2=10, U=50, C2=2
             // gives 100/100 - 0.5 = 0.5, so C1=2. With float arithmetic, U=0 gives infinity or NaN
             // rather than an exception.
@@ -328,7 +328,7 @@ public class Q38ConnectCap {
 
     private void deriveC2FromEnergy() {
         //Capacitance2 from Capacitance1, Both voltages and Energy
-        if (givenFlags[0] && givenFlags[2] && givenFlags[3] && givenFlags[8]) {
+        if (givenFlags[0] && givenFlags[2] && givenFlags[3] && givenFlags[8] && !found[1]) {
             c2 = 1 / ((v1 - v2) * (v1 - v2) / (2 * u) - 1 / c1);
             givenFlags[1] = true;
             fundOp.add(15);
@@ -338,7 +338,7 @@ public class Q38ConnectCap {
 
     private void deriveV1FromEnergy() {
         //Voltage1 from both capacitances, Voltage2 and Energy
-        if (givenFlags[0] && givenFlags[1] && givenFlags[3] && givenFlags[8]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[3] && givenFlags[8] && !found[2]) {
             // Takes the positive root, so V1 always comes out at or above V2. E.g. C1=C2=2 and
             // U=50 give sqrt(2*50*4/4)=10, so V1 = V2+10.
             v1 = v2 + (float) Math.sqrt(2 * u * (c1 + c2) / (c1 * c2));
@@ -350,7 +350,7 @@ public class Q38ConnectCap {
 
     private void deriveV2FromEnergy() {
         //Voltage2 from both capacitances, Voltage1 and Energy
-        if (givenFlags[0] && givenFlags[1] && givenFlags[2] && givenFlags[8]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[2] && givenFlags[8] && !found[3]) {
             // Takes the positive root, so V2 always comes out at or below V1, mirroring the V1
             // case.
             v2 = v1 - (float) Math.sqrt(2 * u * (c1 + c2) / (c1 * c2));

@@ -129,8 +129,8 @@ public class Q39DischRC {
     }
 
     /**
-     * Both formulas are tried in order. When both apply, the later one overwrites the value and
-     * also adds its step id.
+     * Both formulas are tried in order. When both apply, the first sets the value and adds its step
+     * id, and the found check skips the later one.
      */
     private void findQo() {
         solveQoFromQcTime();           //step-4
@@ -148,7 +148,8 @@ public class Q39DischRC {
     }
 
     /**
-     * Up to three routes are tried. Each one that applies recomputes c and records its step.
+     * Up to three routes are tried. The first that applies sets c and records its step; the found
+     * check skips the rest.
      */
     private void findC() {
         solveCFromTcR();             //step-2
@@ -228,7 +229,7 @@ public class Q39DischRC {
     }
 
     private void solveTcFromQoQcT() {
-        if (givenFlags[0] && givenFlags[1] && givenFlags[5]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[5] && !found[4]) {
             // Needs qo/qc > 0. When qo equals qc the log is 0 and the result is infinite. For
             // example, qo = 10, qc = 5 and t = 2 give tc = 2/ln 2 ≈ 2.885.
             tc = (float) ((double)t / Math.log(qo / qc));           //Eq-6
@@ -248,7 +249,7 @@ public class Q39DischRC {
     }
 
     private void solveRFromVoITc() {
-        if (givenFlags[4] && givenFlags[5] && givenFlags[6] && givenFlags[8]) {
+        if (givenFlags[4] && givenFlags[5] && givenFlags[6] && givenFlags[8] && !found[2]) {
             r = (float) ((double) vo * Math.exp(-t / tc) / (double) I);           //Eq-8
             givenFlags[2] = true;
             fundOp.add(8);
@@ -257,7 +258,7 @@ public class Q39DischRC {
     }
 
     private void solveTcFromVoIRT() {
-        if (givenFlags[2] && givenFlags[5] && givenFlags[6] && givenFlags[8]) {
+        if (givenFlags[2] && givenFlags[5] && givenFlags[6] && givenFlags[8] && !found[4]) {
             // I * r is a float product taken before the log. For example, vo = 10, I = 2, r = 2.5
             // and t = 1 give tc = 1/ln 2 ≈ 1.443.
             tc = (float) ((double)t / Math.log(vo / (I * r)));           //Eq-9
@@ -268,7 +269,7 @@ public class Q39DischRC {
     }
 
     private void solveTFromVoIRTc() {
-        if (givenFlags[2] && givenFlags[4] && givenFlags[6] && givenFlags[8]) {
+        if (givenFlags[2] && givenFlags[4] && givenFlags[6] && givenFlags[8] && !found[5]) {
             t = (float) ((double)tc * Math.log(vo / (I * r)));           //Eq-10
             givenFlags[5] = true;
             fundOp.add(10);
@@ -295,7 +296,7 @@ public class Q39DischRC {
     }
 
     private void solveQcFromCVc() {
-        if (givenFlags[3] && givenFlags[7]) {
+        if (givenFlags[3] && givenFlags[7] && !found[1]) {
             qc = c * vc;                       //Eq-13
             givenFlags[1] = true;
             fundOp.add(13);
@@ -304,7 +305,7 @@ public class Q39DischRC {
     }
 
     private void solveCFromQcVc() {
-        if (givenFlags[1] && givenFlags[7]) {
+        if (givenFlags[1] && givenFlags[7] && !found[3]) {
             c = qc / vc;                       //Eq-14
             givenFlags[3] = true;
             fundOp.add(14);
@@ -322,7 +323,7 @@ public class Q39DischRC {
     }
 
     private void solveQoFromCVo() {
-        if (givenFlags[3] && givenFlags[8]) {
+        if (givenFlags[3] && givenFlags[8] && !found[0]) {
             qo = c * vo;                       //Eq-16
             givenFlags[0] = true;
             fundOp.add(16);
@@ -331,7 +332,7 @@ public class Q39DischRC {
     }
 
     private void solveCFromQoVo() {
-        if (givenFlags[0] && givenFlags[8]) {
+        if (givenFlags[0] && givenFlags[8] && !found[3]) {
             c = qo / vo;                       //Eq-17
             givenFlags[3] = true;
             fundOp.add(17);
@@ -340,7 +341,7 @@ public class Q39DischRC {
     }
 
     private void solveVoFromQoC() {
-        if (givenFlags[0] && givenFlags[3]) {
+        if (givenFlags[0] && givenFlags[3] && !found[8]) {
             vo = qo / c;                     //Eq-18
             givenFlags[8] = true;
             fundOp.add(18);

@@ -154,8 +154,8 @@ public class Q40ChargeRC {
     // ---------------------------------------------
 
     private void findQo() {
-        // Both routes are tried in order. If both apply, the second overwrites finalCharge, and
-        // both codes 4 and 16 are appended to fundOp.
+        // Both routes are tried in order. If both apply, the first sets finalCharge and appends
+        // code 4 to fundOp, and the found check skips code 16.
         computeFinalChargeFromCharge();
         computeFinalChargeFromVoltage();
     }
@@ -171,16 +171,16 @@ public class Q40ChargeRC {
     }
 
     private void findC() {
-        // The three routes run in sequence without checking found[3] between them. A later route
-        // that also applies overwrites capacitance and adds its own code.
+        // The three routes run in sequence. The later ones check found[3], so the first route
+        // that applies sets capacitance and adds its own code.
         computeCapacitanceFromTimeConstant();
         computeCapacitanceFromCharge();
         computeCapacitanceFromFinalCharge();
     }
 
     private void findTc() {
-        // computeTimeConstant (RC) runs first. Because the later routes only check isGiven and not
-        // found[4], a route that also applies still overwrites tau.
+        // computeTimeConstant (RC) runs first. The later routes also check found[4], so they skip
+        // tau once it is set.
         computeTimeConstant();
         computeTimeConstantFromCharge();
         computeTimeConstantFromCurrent();
@@ -261,7 +261,7 @@ public class Q40ChargeRC {
     }
     //Fund=6;
     private void computeTimeConstantFromCharge() {
-        if ((this.isGiven[0] != false) && (this.isGiven[1] != false) && (this.isGiven[5] != false)) {
+        if ((this.isGiven[0] != false) && (this.isGiven[1] != false) && (this.isGiven[5] != false) && !found[4]) {
             // This needs Qc < Qo. If Qc equals Qo, the float division gives Infinity, the log is
             // Infinity and tau becomes 0. If Qc is greater than Qo, the log of a negative number
             // gives NaN.
@@ -288,7 +288,7 @@ public class Q40ChargeRC {
 
     //Fund=8;
     private void computeResistanceFromCurrent() {
-        if ((this.isGiven[4] != false) && (this.isGiven[5] != false) && (this.isGiven[6] != false) && (this.isGiven[8] != false)) {
+        if ((this.isGiven[4] != false) && (this.isGiven[5] != false) && (this.isGiven[6] != false) && (this.isGiven[8] != false) && !found[2]) {
 
             // The current formula i = (Vo/R)·e^{-t/tau} is solved for R. For example, Vo = 10, t =
             // 0 and i = 0.1 give R = 100.
@@ -302,7 +302,7 @@ public class Q40ChargeRC {
 
     //Fund=9;
     private void computeTimeConstantFromCurrent() {
-        if ((this.isGiven[2] != false) && (this.isGiven[5] != false) && (this.isGiven[6] != false) && (this.isGiven[8] != false)) {
+        if ((this.isGiven[2] != false) && (this.isGiven[5] != false) && (this.isGiven[6] != false) && (this.isGiven[8] != false) && !found[4]) {
 
             // This uses tau = t / ln(Vo/(iR)). When iR equals Vo the log is 0 and tau becomes
             // Infinity. For example, Vo = 10, i = 0.05, R = 100 and t = 1 give tau = 1/ln 2 ≈
@@ -318,7 +318,7 @@ public class Q40ChargeRC {
 
     //Fund=10;
     private void computeTimeFromCurrent() {
-        if ((this.isGiven[2] != false) && (this.isGiven[4] != false) && (this.isGiven[6] != false) && (this.isGiven[8] != false)) {
+        if ((this.isGiven[2] != false) && (this.isGiven[4] != false) && (this.isGiven[6] != false) && (this.isGiven[8] != false) && !found[5]) {
 
             this.time = (float)((double)this.timeConstant* Math.log(this.batteryVoltage/ (this.current * this.resistance)));
 
@@ -357,7 +357,7 @@ public class Q40ChargeRC {
 
     //Fund=13;
     private void computeChargeFromVoltage() {
-        if ((this.isGiven[3] != false) && (this.isGiven[7] != false)) {
+        if ((this.isGiven[3] != false) && (this.isGiven[7] != false) && !found[1]) {
 
             this.charge = this.capacitance*this.capacitorVoltage;
 
@@ -369,7 +369,7 @@ public class Q40ChargeRC {
 
     //Fund=14;
     private void computeCapacitanceFromCharge() {
-        if ((this.isGiven[1] != false) && (this.isGiven[7] != false)) {
+        if ((this.isGiven[1] != false) && (this.isGiven[7] != false) && !found[3]) {
 
             this.capacitance =this.charge/this.capacitorVoltage;
 
@@ -393,7 +393,7 @@ public class Q40ChargeRC {
 
     // Fund=16;
     private void computeFinalChargeFromVoltage() {
-        if ((this.isGiven[3] != false) && (this.isGiven[8] != false)) {
+        if ((this.isGiven[3] != false) && (this.isGiven[8] != false) && !found[0]) {
 
             this.finalCharge = this.capacitance*this.batteryVoltage;
 
@@ -405,7 +405,7 @@ public class Q40ChargeRC {
 
     // Fund=17;
     private void computeCapacitanceFromFinalCharge() {
-        if ((this.isGiven[0] != false) && (this.isGiven[8] != false)) {
+        if ((this.isGiven[0] != false) && (this.isGiven[8] != false) && !found[3]) {
 
             this.capacitance = this.finalCharge/this.batteryVoltage;
 
@@ -417,7 +417,7 @@ public class Q40ChargeRC {
 
     // Fund=18;
     private void computeBatteryVoltageFromFinalCharge() {
-        if ((this.isGiven[0] != false) && (this.isGiven[3] != false)) {
+        if ((this.isGiven[0] != false) && (this.isGiven[3] != false) && !found[8]) {
 
             this.batteryVoltage = this.finalCharge/this.capacitance;
 

@@ -220,7 +220,7 @@ public class Q41DriftVel {
 
     private void solveDriftVelocityFromField() {
         boolean[] currentFlags = givenFlags;
-        if (currentFlags[4] && currentFlags[5] && currentFlags[6]) {
+        if (currentFlags[4] && currentFlags[5] && currentFlags[6] && !found[3]) {
             // Worked example: E = 1, τ = 2.5e-14, m = 9.1e-31 gives the intermediate 1.6e-19 ×
             // 2.5e-14 = 4e-33, which is still within float range, and then v_d ≈ 0.0044.
             this.driftVelocity = electronCharge * this.electricField * this.relaxationTime / this.mass;
@@ -266,7 +266,7 @@ public class Q41DriftVel {
 
     private void solveDriftVelocityFromMobility() {
         boolean[] currentFlags = givenFlags;
-        if (currentFlags[4] && currentFlags[7]) {
+        if (currentFlags[4] && currentFlags[7] && !found[3]) {
             this.driftVelocity = this.mobility * this.electricField;
             currentFlags[3] = true;
             fundOp.add(9);
@@ -279,7 +279,7 @@ public class Q41DriftVel {
     private void solveElectricFieldFromMobility() {
 
         boolean[] currentFlags = givenFlags;
-        if (currentFlags[3] && currentFlags[7]) {
+        if (currentFlags[3] && currentFlags[7] && !found[4]) {
             this.electricField = this.driftVelocity / this.mobility;
             currentFlags[4] = true;
             fundOp.add(10);

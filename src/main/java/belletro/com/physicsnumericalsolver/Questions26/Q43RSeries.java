@@ -166,8 +166,8 @@ public class Q43RSeries {
 
 
     /**
-     * Tries each formula in turn. If more than one has all its inputs, each one runs and records a
-     * step, and the last one decides the value.
+     * Tries each formula in turn. If more than one has all its inputs, the first one runs and
+     * records a step, and the found check skips the rest.
      */
     private void findRe() {
         solveReFromResistors();
@@ -256,7 +256,7 @@ public class Q43RSeries {
     }
 
     private void solveReFromVoltageCurrent() {
-        if (givenFlags[7] && givenFlags[8]) {
+        if (givenFlags[7] && givenFlags[8] && !found[0]) {
             // Float division by zero gives infinity or NaN here instead of throwing. The same
             // holds for the other divisions below.
             re = v / I;
@@ -285,7 +285,7 @@ public class Q43RSeries {
     }
 
     private void solveR1FromV1Current() {
-        if (givenFlags[4] && givenFlags[8]) {
+        if (givenFlags[4] && givenFlags[8] && !found[1]) {
             r1 = v1 / I;
             givenFlags[1] = true;
             fundOp.add(8);
@@ -303,7 +303,7 @@ public class Q43RSeries {
     }
 
     private void solveCurrentFromV1() {
-        if (givenFlags[1] && givenFlags[4]) {
+        if (givenFlags[1] && givenFlags[4] && !found[8]) {
             I = v1 / r1;
             givenFlags[8] = true;
             fundOp.add(10);
@@ -312,7 +312,7 @@ public class Q43RSeries {
     }
 
     private void solveR2FromV2Current() {
-        if (givenFlags[5] && givenFlags[8]) {
+        if (givenFlags[5] && givenFlags[8] && !found[2]) {
             r2 = v2 / I;
             givenFlags[2] = true;
             fundOp.add(11);
@@ -330,7 +330,7 @@ public class Q43RSeries {
     }
 
     private void solveCurrentFromV2() {
-        if (givenFlags[2] && givenFlags[5]) {
+        if (givenFlags[2] && givenFlags[5] && !found[8]) {
             I = v2 / r2;
             givenFlags[8] = true;
             fundOp.add(13);
@@ -339,7 +339,7 @@ public class Q43RSeries {
     }
 
     private void solveR3FromV3Current() {
-        if (givenFlags[6] && givenFlags[8]) {
+        if (givenFlags[6] && givenFlags[8] && !found[3]) {
             r3 = v3 / I;
             givenFlags[3] = true;
             fundOp.add(14);
@@ -357,7 +357,7 @@ public class Q43RSeries {
     }
 
     private void solveCurrentFromV3() {
-        if (givenFlags[3] && givenFlags[6]) {
+        if (givenFlags[3] && givenFlags[6] && !found[8]) {
             I = v3 / r3;
             givenFlags[8] = true;
             fundOp.add(16);

@@ -150,8 +150,8 @@ public class Q44RParallel {
     //formula derivation methods
 
     private void findRe() {
-        // Both routes are tried in turn. When both have their inputs, Re ends up as V/I and both
-        // step codes are recorded.
+        // Both routes are tried in turn. When both have their inputs, Re comes from the resistors
+        // and the found check skips V/I.
         deriveReFromResistors();
         deriveReFromVoltageAndCurrent();
     }
@@ -184,7 +184,7 @@ public class Q44RParallel {
     }
 
     private void findV() {
-        // Each route whose inputs are known recomputes V and records its own code, in this order.
+        // The first route, in this order, whose inputs are known sets V and records its own code.
         deriveVoltageFromReAndCurrent();
         deriveVoltageFromR1AndI1();
         deriveVoltageFromR2AndI2();
@@ -240,7 +240,7 @@ public class Q44RParallel {
     }
 
     private void deriveReFromVoltageAndCurrent(){
-        if(givenFlags[7] && givenFlags[8]){
+        if(givenFlags[7] && givenFlags[8] && !found[0]){
             // I = 0 yields Infinity or NaN, not an exception.
             equiResistance = voltage/netCurrent;
             givenFlags[0]=true;
@@ -270,7 +270,7 @@ public class Q44RParallel {
 
 
     private void deriveR1FromVoltageAndI1(){
-        if(givenFlags[4] && givenFlags[7]){
+        if(givenFlags[4] && givenFlags[7] && !found[1]){
             resistance1 = voltage/current1;
             givenFlags[1]=true;
             fundOp.add(8);
@@ -288,7 +288,7 @@ public class Q44RParallel {
     }
 
     private void deriveVoltageFromR1AndI1(){
-        if(givenFlags[1] && givenFlags[4]){
+        if(givenFlags[1] && givenFlags[4] && !found[7]){
             voltage = resistance1*current1;
             givenFlags[7]=true;
             fundOp.add(10);
@@ -297,7 +297,7 @@ public class Q44RParallel {
     }
 
     private void deriveR2FromVoltageAndI2(){
-        if(givenFlags[5] && givenFlags[7]){
+        if(givenFlags[5] && givenFlags[7] && !found[2]){
             resistance2 = voltage/current2;
             givenFlags[2]=true;
             fundOp.add(11);
@@ -315,7 +315,7 @@ public class Q44RParallel {
     }
 
     private void deriveVoltageFromR2AndI2(){
-        if(givenFlags[2] && givenFlags[5]){
+        if(givenFlags[2] && givenFlags[5] && !found[7]){
             voltage = resistance2*current2;
             givenFlags[7]=true;
             fundOp.add(13);
@@ -324,7 +324,7 @@ public class Q44RParallel {
     }
 
     private void deriveR3FromVoltageAndI3(){
-        if(givenFlags[6] && givenFlags[7]){
+        if(givenFlags[6] && givenFlags[7] && !found[3]){
             resistance3 = voltage/current3;
             givenFlags[3]=true;
             fundOp.add(14);
@@ -342,7 +342,7 @@ public class Q44RParallel {
     }
 
     private void deriveVoltageFromR3AndI3(){
-        if(givenFlags[3] && givenFlags[6]){
+        if(givenFlags[3] && givenFlags[6] && !found[7]){
             voltage = resistance3*current3;
             givenFlags[7]=true;
             fundOp.add(16);

@@ -103,8 +103,8 @@ public class Q46CellDischarge {
     }
 
     private void findV(){
-        // The route through the emf is tried first, so its code is recorded before the one for
-        // V=IR. findI uses the same order.
+        // The route through the emf is tried first; if it applies, the found check skips V=IR.
+        // findI uses the same order.
         computeVoltageFromEmf();
         computeVoltageFromIR();
     }
@@ -123,7 +123,7 @@ public class Q46CellDischarge {
     }
 
     private void computeVoltageFromIR(){
-        if(givenFlags[2]&&givenFlags[4]){
+        if(givenFlags[2]&&givenFlags[4] && !found[0]){
             v=I*Re;
             givenFlags[0]= true;
             fundOp.add(1);
@@ -131,7 +131,7 @@ public class Q46CellDischarge {
         }
     }
     private void computeCurrentFromVR(){
-        if(givenFlags[0]&&givenFlags[4]){
+        if(givenFlags[0]&&givenFlags[4] && !found[2]){
             I=v/Re;
             givenFlags[2]= true;
             fundOp.add(2);

@@ -300,7 +300,7 @@ public class Q47Wheatstone {
     }
 
     private void computeR1FromCurrentA() {
-        if (cbIn[1] && cbIn[4] && cbIn[7]) {
+        if (cbIn[1] && cbIn[4] && cbIn[7] && !found[0]) {
             // From Ia = V/(R1+R2). With V=12, Ia=0.2 and R2=20, R1 = 60 - 20 = 40.
             r1 = (v / ia) - r2;
             cbIn[0] = true;
@@ -311,7 +311,7 @@ public class Q47Wheatstone {
     }
 
     private void computeR2FromCurrentA() {
-        if (cbIn[0] && cbIn[4] && cbIn[7]) {
+        if (cbIn[0] && cbIn[4] && cbIn[7] && !found[1]) {
             r2 = (v / ia) - r1;
             cbIn[1] = true;
             fundOp.add(6);
@@ -341,7 +341,7 @@ public class Q47Wheatstone {
     }
 
     private void computeR3FromCurrentB() {
-        if (cbIn[3] && cbIn[5] && cbIn[7]) {
+        if (cbIn[3] && cbIn[5] && cbIn[7] && !found[2]) {
             r3 = (v / ib) - r4;
             cbIn[2] = true;
             fundOp.add(9);
@@ -350,7 +350,7 @@ public class Q47Wheatstone {
     }
 
     private void computeR4FromCurrentB() {
-        if (cbIn[2] && cbIn[5] && cbIn[7]) {
+        if (cbIn[2] && cbIn[5] && cbIn[7] && !found[3]) {
             r4 = (v / ib) - r3;
             cbIn[3] = true;
             fundOp.add(10);
@@ -370,7 +370,7 @@ public class Q47Wheatstone {
     }
 
     private void computeVFromIb() {
-        if (cbIn[2] && cbIn[3] && cbIn[5]) {
+        if (cbIn[2] && cbIn[3] && cbIn[5] && !found[7]) {
             v = ib * (r3 + r4);
             cbIn[7] = true;
             fundOp.add(12);
@@ -382,7 +382,7 @@ public class Q47Wheatstone {
 
     private void computeIaFromNet() {
         // Needs only two inputs because I = Ia + Ib.
-        if (cbIn[5] && cbIn[6]) {
+        if (cbIn[5] && cbIn[6] && !found[4]) {
             ia = I - ib;
             cbIn[4] = true;
             fundOp.add(13);
@@ -391,7 +391,7 @@ public class Q47Wheatstone {
     }
 
     private void computeIbFromNet() {
-        if (cbIn[4] && cbIn[6]) {
+        if (cbIn[4] && cbIn[6] && !found[5]) {
             ib = I - ia;
             cbIn[5] = true;
             fundOp.add(14);
@@ -409,7 +409,7 @@ public class Q47Wheatstone {
     }
 
     private void computeR1FromVoltageA() {
-        if (cbIn[1] && cbIn[7] && cbIn[8]) {
+        if (cbIn[1] && cbIn[7] && cbIn[8] && !found[0]) {
             // From Va = V*R2/(R1+R2). With V=12, Va=4 and R2=20, R1 = 8*20/4 = 40. Va = 0 divides
             // by zero.
             r1 = (v - va) * r2 / va;
@@ -420,7 +420,7 @@ public class Q47Wheatstone {
     }
 
     private void computeR2FromVoltageA() {
-        if (cbIn[0] && cbIn[7] && cbIn[8]) {
+        if (cbIn[0] && cbIn[7] && cbIn[8] && !found[1]) {
             // With R1=40, Va=4 and V=12, R2 = 40*4/8 = 20. V equal to Va divides by zero.
             r2 = r1 * va / (v - va);
             cbIn[1] = true;
@@ -430,7 +430,7 @@ public class Q47Wheatstone {
     }
 
     private void computeVFromVoltageA() {
-        if (cbIn[0] && cbIn[1] && cbIn[8]) {
+        if (cbIn[0] && cbIn[1] && cbIn[8] && !found[7]) {
             // With Va=4, R1=40 and R2=20, V = 4*60/20 = 12.
             v = va * (r1 + r2) / r2;
             cbIn[7] = true;

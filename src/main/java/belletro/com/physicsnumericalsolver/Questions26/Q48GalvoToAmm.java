@@ -184,7 +184,7 @@ public class Q48GalvoToAmm {
     }
 
     private void is2F1_05() {
-        if(givenFlags[0] && givenFlags[5]) {
+        if(givenFlags[0] && givenFlags[5] && !found[2]) {
             is = v/rs;
             givenFlags[2] = true;
             fundOp.add(5);
@@ -211,7 +211,7 @@ public class Q48GalvoToAmm {
     }
 
     private void ig3F2_15() {
-        if(givenFlags[1] && givenFlags[5]) {
+        if(givenFlags[1] && givenFlags[5] && !found[3]) {
             ig = v/ rg;
             givenFlags[3] = true;
             fundOp.add(8);
@@ -220,7 +220,7 @@ public class Q48GalvoToAmm {
     }
 
     private void v5F2_13() {
-        if(givenFlags[1] && givenFlags[3]) {
+        if(givenFlags[1] && givenFlags[3] && !found[5]) {
             v = ig*rg;
             givenFlags[5] = true;
             fundOp.add(9);

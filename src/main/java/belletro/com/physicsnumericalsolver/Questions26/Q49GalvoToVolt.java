@@ -176,7 +176,7 @@ public class Q49GalvoToVolt {
     }
 
     private void vs2F1_05() {
-        if(givenFlags[0] && givenFlags[5]) {
+        if(givenFlags[0] && givenFlags[5] && !found[2]) {
             vs = I*rs;
             givenFlags[2] = true;
             fundOp.add(5);
@@ -206,7 +206,7 @@ public class Q49GalvoToVolt {
     }
 
     private void vg3F2_15() {
-        if(givenFlags[1] && givenFlags[5]) {
+        if(givenFlags[1] && givenFlags[5] && !found[3]) {
             vg = I*rg;
             givenFlags[3] = true;
             fundOp.add(8);
@@ -215,7 +215,7 @@ public class Q49GalvoToVolt {
     }
 
     private void i5F2_13() {
-        if(givenFlags[1] && givenFlags[3]) {
+        if(givenFlags[1] && givenFlags[3] && !found[5]) {
             I = vg/rg;
             givenFlags[5] = true;
             fundOp.add(9);

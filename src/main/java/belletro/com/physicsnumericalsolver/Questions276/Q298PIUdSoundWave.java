@@ -204,7 +204,7 @@ public class Q298PIUdSoundWave {
         }
     }
     private void energyDensityFromIntensity() {
-        if(givenFlags[4] && givenFlags[5]){
+        if(givenFlags[4] && givenFlags[5] && !found[0]){
             // For example, I = 8.05e-3 W/m² and v = 340 m/s give about 2.37e-5 J/m³.
             energyDensity=intensity/waveSpeed;
             givenFlags[0]=true;
@@ -229,7 +229,7 @@ public class Q298PIUdSoundWave {
         }
     }
     private void intensityFromPower() {
-        if(givenFlags[6] && givenFlags[7]){
+        if(givenFlags[6] && givenFlags[7] && !found[4]){
             // For example, P = 2 W and A = 4 m² give 0.5 W/m².
             intensity=power/area;
             givenFlags[4]=true;

@@ -123,8 +123,8 @@ public class Q52HelicalMot {
     private void findV() {
         solveSpeedFromCharge();
         solveSpeedFromPeriod();
-        // These run in sequence, so a later solver whose guard holds also runs after an earlier
-        // one has set speed.
+        // These run in sequence, and a later solver's guard checks found, so it skips speed once
+        // an earlier one has set it.
         solveSpeedFromPitch();
     }
     private void findB() {
@@ -211,7 +211,7 @@ public class Q52HelicalMot {
     }
 
     private void solveSpeedFromPeriod(){
-        if (givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[5] && givenFlags[6] && !found[1]) {
             // π is taken as 3.1416. Example: R=0.5, T=2 gives v=2·3.1416·0.5/2=1.5708.
             speed = (float) (2*3.1416*radius/time);
             givenFlags[1] = true;
@@ -222,7 +222,7 @@ public class Q52HelicalMot {
 
 
     private void solveRadiusFromSpeed(){
-        if (givenFlags[1] && givenFlags[6]) {
+        if (givenFlags[1] && givenFlags[6] && !found[5]) {
             radius = (float) (speed*time/(2*3.1416));
             givenFlags[5] = true;
             fundOp.add(8);
@@ -240,7 +240,7 @@ public class Q52HelicalMot {
     }
 
     private void solveSpeedFromPitch(){
-        if (givenFlags[3] && givenFlags[6] && givenFlags[7]) {
+        if (givenFlags[3] && givenFlags[6] && givenFlags[7] && !found[1]) {
             speed = (float) (pitch/(Math.cos(theta)*time));
             givenFlags[1] = true;
             fundOp.add(10);
@@ -249,7 +249,7 @@ public class Q52HelicalMot {
     }
 
     private void solveThetaFromPitch(){
-        if (givenFlags[1] && givenFlags[6] && givenFlags[7]) {
+        if (givenFlags[1] && givenFlags[6] && givenFlags[7] && !found[3]) {
             // Math.acos gives an angle between 0° and 180°, or NaN when p/(vT) lies outside [-1,
             // 1].
             theta = (float) Math.acos(pitch/(speed*time));
@@ -260,7 +260,7 @@ public class Q52HelicalMot {
     }
 
     private void solvePeriodFromPitch(){
-        if (givenFlags[1] && givenFlags[3] && givenFlags[7]) {
+        if (givenFlags[1] && givenFlags[3] && givenFlags[7] && !found[6]) {
             time = (float) (pitch/(Math.cos(theta)*speed));
             givenFlags[6] = true;
             fundOp.add(12);

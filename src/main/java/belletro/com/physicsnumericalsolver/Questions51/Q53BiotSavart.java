@@ -112,8 +112,8 @@ public class Q53BiotSavart {
         }
 
     /**
-     * Both forms are tried. If both input sets are given, the charge-velocity result replaces the
-     * current-element one and both step codes are recorded. findT and findR behave the same way.
+     * Both forms are tried. If both input sets are given, the current-element result is kept and
+     * the found check skips the charge-velocity form. findT and findR behave the same way.
      */
     private void findB() {
 
@@ -218,7 +218,7 @@ public class Q53BiotSavart {
 
     private void calcBFromChargeVelocity() {
         //B = 10^-7 dq v sin(theta) / r^2
-        if (givenFlags[3] && givenFlags[4] && givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[3] && givenFlags[4] && givenFlags[5] && givenFlags[6] && !found[0]) {
 
             b = (float) (v * 1e-07 * dq * Math.sin(t) / (r * r));
             givenFlags[0] = true;
@@ -251,7 +251,7 @@ public class Q53BiotSavart {
 
     private void solveAngleFromChargeVelocity() {
         //B = 10^-7 dq v sin(theta) / r^2
-        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[6]) {
+        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[6] && !found[5]) {
 
             t = (float) Math.asin(b * r * r / (dq * 1e-07 * v));
             givenFlags[5] = true;
@@ -262,7 +262,7 @@ public class Q53BiotSavart {
 
     private void solveDistanceFromChargeVelocity() {
         //B = 10^-7 dq v sin(theta) / r^2
-        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[5]) {
+        if (givenFlags[0] && givenFlags[3] && givenFlags[4] && givenFlags[5] && !found[6]) {
 
             r = (float) Math.sqrt((v * 1e-07 * dq * Math.sin(t) )/ b);
             givenFlags[6] = true;

@@ -133,8 +133,8 @@ public class Q56BLongCond {
         computeRadius();
     }
     private void findDistance() {
-        // Both routes are tried in order. If both have their inputs, the inner-field route
-        // overwrites the first result, and both codes are recorded.
+        // Both routes are tried in order. If both have their inputs, the outer-field route sets r
+        // and records its code, and the found check skips the inner-field route.
         computeDistance();
         computeDistanceFromInner();
     }
@@ -178,7 +178,7 @@ public class Q56BLongCond {
         }
     }
     private void computeCurrentFromInner() {
-        if(givenFlags[2] && givenFlags[3] && givenFlags[4])
+        if(givenFlags[2] && givenFlags[3] && givenFlags[4] && !found[1])
         {
             current = (float) (innerField * radius * radius /(distance * 2e-07));
             givenFlags[1] = true;
@@ -187,7 +187,7 @@ public class Q56BLongCond {
         }
     }
     private void computeDistanceFromInner() {
-        if(givenFlags[1] && givenFlags[3] && givenFlags[4])
+        if(givenFlags[1] && givenFlags[3] && givenFlags[4] && !found[2])
         {
             distance = (float) (innerField * radius * radius /(current * 2e-07));
             givenFlags[2] = true;

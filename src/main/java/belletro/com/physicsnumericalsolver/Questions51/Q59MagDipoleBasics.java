@@ -165,7 +165,7 @@ public class Q59MagDipoleBasics {
      * because code 3 is the q_m·2a route.
      */
     private void computeMomentFromTurns(){
-        if(givenFlags[3] && givenFlags[4] && givenFlags[5]){
+        if(givenFlags[3] && givenFlags[4] && givenFlags[5] && !found[2]){
             moment = turns*current*area;
             givenFlags[2] = true;
             fundOp.add(4);

@@ -167,8 +167,8 @@ public class Q65MagAndMagIntensity {
     }
 
     /**
-     * Every route whose operands are known runs in turn, so a later route writes H again and adds
-     * its own code to fundOp.
+     * The routes run in turn. The first whose operands are known writes H and adds its code to
+     * fundOp, and the found check skips the rest.
      */
     private void findH() {
         hFromBo();
@@ -256,7 +256,7 @@ public class Q65MagAndMagIntensity {
     }
 
     private void bWithoutMFromH() {
-        if (givenFlags[0]) {
+        if (givenFlags[0] && !found[3]) {
             bWithoutM = magIntensity * 1.25664e-06F;
             givenFlags[3] = true;  // set flag to say bWithoutM is now known
             fundOp.add(5); // Bo = mu0*H
@@ -265,7 +265,7 @@ public class Q65MagAndMagIntensity {
     }
 
     private void hFromNAndI() {
-        if (givenFlags[1] && givenFlags[2]) {
+        if (givenFlags[1] && givenFlags[2] && !found[0]) {
             magIntensity = turnsPerLength * current ;
             givenFlags[0] = true;  // set flag to say magIntensity is now known
             fundOp.add(6); // H = nI
@@ -295,7 +295,7 @@ public class Q65MagAndMagIntensity {
     }
 
     private void bDueToMFromM() {
-        if (givenFlags[5]) {
+        if (givenFlags[5] && !found[4]) {
             bDueToM = magnetisation * 1.25664e-06F;
             givenFlags[4] = true;  // set flag to say bDueToM is now known
             fundOp.add(9); // Bm = mu0*M
@@ -313,7 +313,7 @@ public class Q65MagAndMagIntensity {
     }
 
     private void hFromMAndX() {
-        if (givenFlags[5] && givenFlags[6]) {
+        if (givenFlags[5] && givenFlags[6] && !found[0]) {
             magIntensity = magnetisation/ susceptibility ;
             givenFlags[0] = true;  // set flag to say magIntensity is now known
             fundOp.add(11); // H = M/X
@@ -322,7 +322,7 @@ public class Q65MagAndMagIntensity {
     }
 
     private void mFromHAndX() {
-        if (givenFlags[0] && givenFlags[6]) {
+        if (givenFlags[0] && givenFlags[6] && !found[5]) {
             magnetisation = magIntensity * susceptibility;
             givenFlags[5] = true;  // set flag to say magnetisation is now known
             fundOp.add(12); // M = H*X
@@ -341,7 +341,7 @@ public class Q65MagAndMagIntensity {
     }
 
     private void xFromUr() {
-        if (givenFlags[7] ) {
+        if (givenFlags[7]  && !found[6]) {
             // With mu_r = 1 + chi, mu_r = 1.5 gives chi = 0.5.
             susceptibility = relPermeability - 1;
             givenFlags[6] = true;  // set flag

@@ -88,8 +88,8 @@ public class Q68FaradayLaw {
         return result;
     }
     private void findE() {
-        // Both forms are tried in turn. If the inductance form's inputs are all given, it also
-        // runs, overwrites emf and adds its own id.
+        // Both forms are tried in turn. If the turns form sets emf, the found check skips the
+        // inductance form.
         solveEmfFromTurns();
         solveEmfFromInductance();
     }
@@ -101,8 +101,8 @@ public class Q68FaradayLaw {
     }
     private void findT() {
         solveTimeInterval();
-        // As with emf, this runs whenever its inputs are given, even if the turns form already set
-        // the time interval in the line above.
+        // As with emf, the found check skips this if the turns form already set the time interval
+        // in the line above.
         solveTimeFromInductance();
     }
     private void findL() {
@@ -147,7 +147,7 @@ public class Q68FaradayLaw {
         }
     }
     private void solveEmfFromInductance(){
-        if(givenFlags[3] && givenFlags[4] && givenFlags[5]){
+        if(givenFlags[3] && givenFlags[4] && givenFlags[5] && !found[0]){
             // Example: L = 0.5, ΔI = 2 and Δt = 0.1 give 0.5 × 2 / 0.1 = 10.
             emf = inductance * currentChange/timeInterval;
             this.givenFlags[0] = true;
@@ -156,7 +156,7 @@ public class Q68FaradayLaw {
         }
     }
     private void solveTimeFromInductance(){
-        if(givenFlags[0] && givenFlags[4] && givenFlags[5]){
+        if(givenFlags[0] && givenFlags[4] && givenFlags[5] && !found[3]){
             timeInterval = inductance * currentChange/emf;
             this.givenFlags[3] = true;
             this.fundOp.add(6);

@@ -265,7 +265,7 @@ public class Q71MutualInd
     private void m0F1_456()
     {
 
-        if(givenFlags[6]&&givenFlags[4]&&givenFlags[5])
+        if(givenFlags[6]&&givenFlags[4]&&givenFlags[5] && !found[0])
         {
             m=n2*p2/i1;
             givenFlags[0]=true;

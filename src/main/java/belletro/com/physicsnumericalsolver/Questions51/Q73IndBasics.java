@@ -184,7 +184,7 @@ public class Q73IndBasics {
     }
 
     private void computeLFromUI() {
-        if (givenFlags[3] && givenFlags[4]) {
+        if (givenFlags[3] && givenFlags[4] && !found[1]) {
 
             // For example, U = 8 and I = 2 give L = 16 / 4 = 4.
             this.l = (2 * u) / (I * I);
@@ -220,7 +220,7 @@ public class Q73IndBasics {
     }
 
     private void computeVFromPI() {
-        if (givenFlags[4] && givenFlags[5]) {
+        if (givenFlags[4] && givenFlags[5] && !found[0]) {
             this.v = p / I;
             givenFlags[0] = true;
             fundOp.add(7);
@@ -230,7 +230,7 @@ public class Q73IndBasics {
     }
 
     private void computeIFromPV() {
-        if (givenFlags[0] && givenFlags[5]) {
+        if (givenFlags[0] && givenFlags[5] && !found[4]) {
 
             this.I = p / v;
             givenFlags[4] = true;

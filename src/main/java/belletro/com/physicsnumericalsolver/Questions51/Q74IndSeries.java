@@ -150,8 +150,8 @@ public class Q74IndSeries {
     }
 
     /**
-     * Every solver whose inputs are known runs, not just the first. If both fire, the second
-     * overwrites le and both codes 1 and 5 are recorded.
+     * Only the first solver whose inputs are known runs. If both could fire, code 1 sets le and
+     * the found check skips code 5.
      */
     private void findLe() {
         solveLeFromInductors();
@@ -182,8 +182,8 @@ public class Q74IndSeries {
         solveVFromLeAndCurrent();
     }
     /**
-     * Each of the four solvers checks only its own inputs, so several can fire in one call. The
-     * last to run sets current, and each one appends its code.
+     * The last three solvers also check found, so only one fires in a call. The first that
+     * applies sets current and appends its code.
      */
     private void findI(){
         solveCurrentFromVoltageAndLe();
@@ -234,7 +234,7 @@ public class Q74IndSeries {
     }
     private void solveLeFromVoltageAndCurrent(){
         //known v and current then find Le
-        if(givenFlags[7] && givenFlags[8]){
+        if(givenFlags[7] && givenFlags[8] && !found[0]){
             // Float division never throws. A zero rate gives Infinity, or NaN when v is also 0,
             // and that value is returned as the result.
             le = v / current;
@@ -267,7 +267,7 @@ public class Q74IndSeries {
     }
     private void solveL1FromV1AndCurrent(){
         //known V1 and current find L1
-        if(givenFlags[4] && givenFlags[8]){
+        if(givenFlags[4] && givenFlags[8] && !found[1]){
             l1 = v1 / current;
             givenFlags[1] = true;
             //fundamental operation code = 8
@@ -287,7 +287,7 @@ public class Q74IndSeries {
     }
     private void solveCurrentFromV1AndL1(){
         //known v1 and L1 find current
-        if(givenFlags[1] && givenFlags[4]){
+        if(givenFlags[1] && givenFlags[4] && !found[8]){
             // The same rate flows through every series inductor, so any one inductor's pair fixes
             // it, e.g. 6 V / 2 H = 3 A/s. A zero l1 gives Infinity or NaN.
             current = v1 / l1;
@@ -299,7 +299,7 @@ public class Q74IndSeries {
     }
     private void solveL2FromV2AndCurrent(){
         //known V2 and current find L2
-        if(givenFlags[5] && givenFlags[8]){
+        if(givenFlags[5] && givenFlags[8] && !found[2]){
             l2 = v2 / current;
             givenFlags[2] = true;
             //fundamental operation code = 11
@@ -319,7 +319,7 @@ public class Q74IndSeries {
     }
     private void solveCurrentFromV2AndL2(){
         //known V2 and L2 find current
-        if(givenFlags[2] && givenFlags[5]){
+        if(givenFlags[2] && givenFlags[5] && !found[8]){
             current = v2 / l2;
             givenFlags[8] = true;
             //fundamental operation code = 13
@@ -329,7 +329,7 @@ public class Q74IndSeries {
     }
     private void solveL3FromV3AndCurrent(){
         //known V3 and current find L3
-        if(givenFlags[6] && givenFlags[8]){
+        if(givenFlags[6] && givenFlags[8] && !found[3]){
             l3 = v3 / current;
             givenFlags[3] = true;
             //fundamental operation code = 14
@@ -349,7 +349,7 @@ public class Q74IndSeries {
     }
     private void solveCurrentFromV3AndL3(){
         //known V3 and L3 find current
-        if(givenFlags[3] && givenFlags[6]){
+        if(givenFlags[3] && givenFlags[6] && !found[8]){
             current = v3 / l3;
             givenFlags[8] = true;
             //fundamental operation code = 16

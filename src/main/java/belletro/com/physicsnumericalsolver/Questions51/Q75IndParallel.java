@@ -303,7 +303,7 @@ public class Q75IndParallel{
     }
 
     private void solveLeFromVI(){
-        if (givenFlags[7] && givenFlags[8]){
+        if (givenFlags[7] && givenFlags[8] && !found[0]){
             // Example: V = 10 V and ΔI/Δt = 5 A/s give Le = 2 H.
             le=v/I;
             givenFlags[0]=true;
@@ -331,7 +331,7 @@ public class Q75IndParallel{
     }
 
     private void solveL1FromVI1(){
-        if (givenFlags[4] && givenFlags[7]){
+        if (givenFlags[4] && givenFlags[7] && !found[1]){
             // Every branch sees the same V, so each branch inductance follows from V and its own
             // current rate alone.
             l1=v/i1;
@@ -351,7 +351,7 @@ public class Q75IndParallel{
     }
 
     private void solveVFromL1I1(){
-        if (givenFlags[1] && givenFlags[4]){
+        if (givenFlags[1] && givenFlags[4] && !found[7]){
             // Any branch with known inductance and current rate can supply V, since the voltage is
             // common to all three.
             v=l1*i1;
@@ -362,7 +362,7 @@ public class Q75IndParallel{
     }
 
     private void solveL2FromVI2(){
-        if (givenFlags[5] && givenFlags[7]){
+        if (givenFlags[5] && givenFlags[7] && !found[2]){
             l2=v/i2;
             givenFlags[2]=true;
             fundOp.add(11);
@@ -380,7 +380,7 @@ public class Q75IndParallel{
     }
 
     private void solveVFromL2I2(){
-        if (givenFlags[2] && givenFlags[5]){
+        if (givenFlags[2] && givenFlags[5] && !found[7]){
             v=l2*i2;
             givenFlags[7]=true;
             fundOp.add(13);
@@ -389,7 +389,7 @@ public class Q75IndParallel{
     }
 
     private void solveL3FromVI3(){
-        if (givenFlags[6] && givenFlags[7]){
+        if (givenFlags[6] && givenFlags[7] && !found[3]){
             l3=v/i3;
             givenFlags[3]=true;
             fundOp.add(14);
@@ -407,7 +407,7 @@ public class Q75IndParallel{
     }
 
     private void solveVFromL3I3(){
-        if (givenFlags[3] && givenFlags[6]){
+        if (givenFlags[3] && givenFlags[6] && !found[7]){
             v=l3*i3;
             givenFlags[7]=true;
             fundOp.add(16);

@@ -166,7 +166,7 @@ public class Q78ACGenerator {
     }
 
     /**
-     * The frequency route runs second, so when f is given, its ω is the one kept.
+     * The frequency route runs second, and the found check skips it once the first route sets ω.
      */
     private void findW() {
         solveAngFreq();
@@ -239,7 +239,7 @@ public class Q78ACGenerator {
      * Code 6. 6.2832 is 2π to four places, so f = 50 gives ω = 314.16.
      */
     private void solveAngFreqFromFrequency() {
-        if (givenFlags[5]) {
+        if (givenFlags[5] && !found[4]) {
             angFreq = (float) (6.2832 * (double)frequency);
 
             givenFlags[4] = true;

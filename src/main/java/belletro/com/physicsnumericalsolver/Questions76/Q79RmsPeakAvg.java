@@ -150,7 +150,7 @@ public class Q79RmsPeakAvg {
      * dispatches on these same numbers.
      */
     private void solvePeakFromAvg() {
-        if (givenFlags[2]) {
+        if (givenFlags[2] && !found[1]) {
             // Example: avg = 6.37 gives peak = 6.37 / 0.637 = 10. The constant is a double, so the
             // quotient is computed in double and narrowed to float.
             peak = (float) ((double) avg / 0.637);

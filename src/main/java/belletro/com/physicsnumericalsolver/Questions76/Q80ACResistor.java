@@ -144,7 +144,7 @@ public class Q80ACResistor {
     }
 
     private void computeVoltageFromPI() {
-        if (givenFlags[1] && givenFlags[3]) {
+        if (givenFlags[1] && givenFlags[3] && !found[0]) {
             voltage = power/current;
             this.givenFlags[0] = true;
             fundOp.add(4);
@@ -153,7 +153,7 @@ public class Q80ACResistor {
     }
 
     private void computeCurrentFromPV() {
-        if (givenFlags[0] && givenFlags[3]) {
+        if (givenFlags[0] && givenFlags[3] && !found[1]) {
             current = power/voltage;
             this.givenFlags[1] = true;
             fundOp.add(5);

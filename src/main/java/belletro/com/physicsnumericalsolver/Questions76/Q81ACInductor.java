@@ -183,7 +183,7 @@ public class Q81ACInductor {
     }
 
     private void computeVoltageFromPI() {
-        if (givenFlags[1] && givenFlags[3]) {
+        if (givenFlags[1] && givenFlags[3] && !found[0]) {
             voltage = power / current;
             this.givenFlags[0] = true;
             fundOp.add(4);
@@ -192,7 +192,7 @@ public class Q81ACInductor {
     }
 
     private void computeCurrentFromPV() {
-        if (givenFlags[0] && givenFlags[3]) {
+        if (givenFlags[0] && givenFlags[3] && !found[1]) {
             current = power / voltage;
             this.givenFlags[1] = true;
             fundOp.add(5);
@@ -209,7 +209,7 @@ public class Q81ACInductor {
         }
     }
     private void computeReactanceFromOmegaL() {
-        if (givenFlags[4] && givenFlags[6]) {
+        if (givenFlags[4] && givenFlags[6] && !found[2]) {
             reactance = omega * inductance;
             this.givenFlags[2] = true;
             fundOp.add(7);
@@ -236,7 +236,7 @@ public class Q81ACInductor {
      * Only f is needed here. Example: f = 50 gives ω = 314.16.
      */
     private void computeOmegaFromFrequency() {
-        if (givenFlags[5]) {
+        if (givenFlags[5] && !found[4]) {
             // 6.2832 approximates 2*pi
             omega = (float) (frequency * 6.2832);
             this.givenFlags[4] = true;

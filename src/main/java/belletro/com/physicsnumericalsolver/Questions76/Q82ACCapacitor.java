@@ -104,8 +104,8 @@ public class Q82ACCapacitor {
     }
 
     /**
-     * Each find method tries every equation whose result is this id; a later equation runs even if
-     * an earlier one has already succeeded.
+     * Each find method tries every equation whose result is this id; the found check skips a later
+     * equation once an earlier one has succeeded.
      */
     private void findV() {
         v0F0_12();
@@ -160,7 +160,7 @@ public class Q82ACCapacitor {
         }
     }
     private void v0F1_13() {  //P/I
-        if (givenFlags[1]==true && givenFlags[3]==true) {
+        if (givenFlags[1]==true && givenFlags[3]==true && !found[0]) {
             voltage = power/current;
             givenFlags[0] = true;
             fundOp.add(4);
@@ -168,7 +168,7 @@ public class Q82ACCapacitor {
         }
     }
     private void i1F1_03() {  //P/V
-        if (givenFlags[0]==true && givenFlags[3]==true) {
+        if (givenFlags[0]==true && givenFlags[3]==true && !found[1]) {
             current = power/voltage;
             givenFlags[1] = true;
             fundOp.add(5);
@@ -184,7 +184,7 @@ public class Q82ACCapacitor {
         }
     }
     private void xl2F2_46() {
-        if (givenFlags[4]==true && givenFlags[6]==true) {
+        if (givenFlags[4]==true && givenFlags[6]==true && !found[2]) {
             // Xc = 1/(ωC). Example: ω = 314.16 rad/s and C = 100 µF give Xc ≈ 31.83 Ω.
             xc = 1/(angularFrequency*capacitance);
             givenFlags[2] = true;
@@ -209,7 +209,7 @@ public class Q82ACCapacitor {
         }
     }
     private void w4F3_5() {
-        if (givenFlags[5]==true) {
+        if (givenFlags[5]==true && !found[4]) {
             // 6.2832 is 2π rounded. Example: f = 50 Hz gives ω ≈ 314.16 rad/s.
             angularFrequency = (float) (6.2832*frequency);
             givenFlags[4] = true;

@@ -144,8 +144,8 @@ public class Q83ACSeriesRLC {
 
     private void findZ() {
 
-        // Every route whose inputs are present runs. The last one to run sets z, and each one adds
-        // its own step code.
+        // The first route whose inputs are present sets z and adds its own step code. The
+        // foundValues check skips the rest.
         impedanceFromResistanceReactances();
         impedanceFromVoltageCurrent();
         impedanceFromResistancePhase();
@@ -270,7 +270,7 @@ public class Q83ACSeriesRLC {
     }
 
     private void resistanceFromPowerCurrent() {
-        if(given[1]&&given[3]){
+        if(given[1]&&given[3] && !foundValues[5]){
             r = p/(i*i);
             given[5] = true;
             fundOp.add(8);
@@ -288,7 +288,7 @@ public class Q83ACSeriesRLC {
     }
 
     private void currentFromVoltageImpedance() {
-        if(given[0]&&given[2]){
+        if(given[0]&&given[2] && !foundValues[1]){
             i = v/z;
             given[1] = true;
             fundOp.add(10);
@@ -297,7 +297,7 @@ public class Q83ACSeriesRLC {
     }
 
     private void impedanceFromVoltageCurrent() {
-        if(given[0]&&given[1]){
+        if(given[0]&&given[1] && !foundValues[2]){
             z = v/i;
             given[2] = true;
             fundOp.add(11);
@@ -305,7 +305,7 @@ public class Q83ACSeriesRLC {
         }
     }
     private void impedanceFromResistancePhase() {
-        if(given[5]&&given[8]){
+        if(given[5]&&given[8] && !foundValues[2]){
             z = (float)((double)r / Math.cos(phi));
             given[2] = true;
             fundOp.add(12);
@@ -313,7 +313,7 @@ public class Q83ACSeriesRLC {
         }
     }
     private void resistanceFromImpedancePhase() {
-        if(given[2]&&given[8]){
+        if(given[2]&&given[8] && !foundValues[5]){
             r = (float)((double)z * Math.cos(phi));
             given[5] = true;
             fundOp.add(13);
