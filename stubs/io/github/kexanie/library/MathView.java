@@ -2,6 +2,7 @@
 package io.github.kexanie.library;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -16,11 +17,15 @@ public class MathView extends WebView {
     private String config = "";
 
     public MathView(Context context) {
-        super(context);
+        this(context, null);
     }
 
+    /**
+     * The page is transparent, so the text shows on the screen's own background.
+     */
     public MathView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**
