@@ -76,11 +76,10 @@ public class VarSearchActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(position -> {
-            // Clearing the query resets the filter to the full list. Results are published later,
-            // so the next line still reads the list that was tapped.
-            searchView.setQuery("" ,false);
-
+            // The tapped row is read first: clearing the query resets the filter to the full list.
             String vDescription = mAdapter.mModelList.get(position).getText();
+
+            searchView.setQuery("" ,false);
 
             // Selections are shown comma-separated, and the first one has no leading comma.
             if (searchList.length() < 1) {

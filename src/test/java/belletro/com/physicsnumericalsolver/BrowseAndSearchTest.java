@@ -136,7 +136,7 @@ public class BrowseAndSearchTest {
         }
     }
 
-    /** Taps the variable of this name in the (unfiltered) variable list. */
+    /** Taps the variable of this name in the variable list as it is shown. */
     private static void tapVariable(VarSearchActivity activity, String name) {
         RecyclerView rv = activity.findViewById(R.id.rv_v_search);
         RecyclerViewAdapter2 adapter = (RecyclerViewAdapter2) rv.getAdapter();
@@ -179,6 +179,28 @@ public class BrowseAndSearchTest {
         assertEquals("Mass", ((TextView) activity.findViewById(R.id.tv_v_search)).getText().toString());
         activity.launchVSList(null);
         assertEquals(withMass, titles(openList(activity)));
+    }
+
+    @Test
+    public void tapOnAFilteredVariableSelectsThatVariable() throws Exception {
+        VarSearchActivity activity = Robolectric.buildActivity(VarSearchActivity.class).setup().get();
+        SearchView search = activity.findViewById(R.id.sv_v_search);
+        TextView selected = activity.findViewById(R.id.tv_v_search);
+        search.setQuery("resist", false);
+        ShadowLooper.idleMainLooper();
+        tapVariable(activity, "Resistance");
+        assertEquals("Resistance", selected.getText().toString());
+        search.setQuery("time", false);
+        ShadowLooper.idleMainLooper();
+        tapVariable(activity, "Time");
+        assertEquals("Resistance, Time", selected.getText().toString());
+
+        activity.launchVSList(null);
+        assertEquals(java.util.Arrays.asList("Discharging a Capacitor (RC Circuit)", "Charging a Capacitor (RC Circuit)",
+                "Ohm's Law and Electrical Power", "Growth of Current in an LR Circuit", "Decay of Current in an LR Circuit"),
+                titles(openList(activity)));
+        activity.findViewById(R.id.btn_delete_var).performClick();
+        assertEquals("Resistance", selected.getText().toString());
     }
 
     @Test
