@@ -530,6 +530,10 @@ public class QActivity extends AppCompatActivity {
                     EditText etTemp = (EditText) findViewById(inputValuesETs[i]);
                     etTemp.setVisibility(View.VISIBLE);
                     etTemp.setText(stemp);
+                    // The power and unit are restored by their views, so they are shown as enable1 shows them.
+                    findViewById(inputPowerTVs[i]).setVisibility(View.VISIBLE);
+                    findViewById(inputPowerETs[i]).setVisibility(View.VISIBLE);
+                    findViewById(inputUnitSpinners[i]).setVisibility(View.VISIBLE);
                 }
             }
         }

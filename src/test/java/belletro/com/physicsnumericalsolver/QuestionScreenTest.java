@@ -134,13 +134,19 @@ public class QuestionScreenTest {
 
     @Test
     public void recreatedScreenKeepsTypedValues() {
+        // u = 0.036 x 10^3 km/h is 10 m/s.
         ActivityController<QActivity> controller = open(3);
-        give(controller.get(), 0, "10");
+        give(controller.get(), 0, "0.036");
+        ((EditText) controller.get().findViewById(R.id.et_power_1)).setText("3");
+        select(controller.get(), R.id.spinner_input_1, 1);
         controller.recreate();
         QActivity q = controller.get();
+        ShadowLooper.idleMainLooper();
         assertTrue(((android.widget.CheckBox) q.findViewById(CB[0])).isChecked());
         assertEquals(View.VISIBLE, q.findViewById(ET[0]).getVisibility());
-        assertEquals(10f, Float.parseFloat(((EditText) q.findViewById(ET[0])).getText().toString()), 0f);
+        assertEquals(0.036f, Float.parseFloat(((EditText) q.findViewById(ET[0])).getText().toString()), 0f);
+        assertEquals(View.VISIBLE, q.findViewById(R.id.et_power_1).getVisibility());
+        assertEquals(View.VISIBLE, q.findViewById(R.id.spinner_input_1).getVisibility());
         assertEquals(View.GONE, q.findViewById(OUT[0]).getVisibility());
         give(q, 1, "19.6");
         q.findViewById(R.id.btn_calc).performClick();
