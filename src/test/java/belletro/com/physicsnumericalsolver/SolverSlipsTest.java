@@ -17,6 +17,7 @@ import belletro.com.physicsnumericalsolver.Questions201.Q220VertCircle;
 import belletro.com.physicsnumericalsolver.Questions226.Q246AccGHeight;
 import belletro.com.physicsnumericalsolver.Questions251.Q252GEVDisc;
 import belletro.com.physicsnumericalsolver.Questions26.Q42TempDepResis;
+import belletro.com.physicsnumericalsolver.Questions276.Q285ForcedSHM;
 import belletro.com.physicsnumericalsolver.Questions76.Q76LCGrowth;
 import belletro.com.physicsnumericalsolver.Questions76.Q77LCDecay;
 import belletro.com.physicsnumericalsolver.Questions76.Q83ACSeriesRLC;
@@ -116,6 +117,10 @@ public class SolverSlipsTest {
         float[] fromMomentumEnergy = solve(new Q124DeBroglie()::calculate, N, 9.11e-25f, N, N, 4.555e-19f);
         assertRel("m from p, KE", 9.11e-31, fromMomentumEnergy[2]);
         assertRel("v from p, KE", 1e6, fromMomentumEnergy[3]);
+
+        // Fo = 10, b = 4, m = 1: A = 10/sqrt(73) with the natural frequency below the driving one, 2 above it.
+        assertRel("m with omega < omega_d", 1, solve(new Q285ForcedSHM()::calculate, N, 1, 2, 1.1704115f, 10, 4)[0]);
+        assertRel("m with omega > omega_d", 1, solve(new Q285ForcedSHM()::calculate, N, 2, 1, 2, 10, 4)[0]);
 
         // A temperature change of 10 typed in K, read through the row's own unit array.
         UnitConversion uc = new UnitConversion();

@@ -177,9 +177,9 @@ public class Q285ForcedSHM {
     private void solveM(){
         if(givenFlags[1] && givenFlags[2] && givenFlags[3] && givenFlags[4] && givenFlags[5] && !found[0]) {
             // Uses Fo²/A² = m²(ω²−ωd²)² + ωd²b². With Fo=10, A=2, ωd=1, b=4, ω=2: sqrt(25−16)=3,
-            // divided by 4−1 gives m=1. If ω equals ωd the float division gives Infinity or NaN,
+            // divided by |4−1| gives m=1. If ω equals ωd the float division gives Infinity or NaN,
             // not an exception. If Fo²/A² < ωd²b² the result is NaN.
-            m= (float)Math.sqrt((Fo2/(A2)-wd2*b2))/(w2-wd2);
+            m= (float)Math.sqrt((Fo2/(A2)-wd2*b2))/Math.abs(w2-wd2);
             // Marking the quantity as given lets later checks treat it as known. The found flag
             // blocks a second solve and a duplicate step code.
             givenFlags[0]=true;
