@@ -441,7 +441,11 @@ public class QActivity extends AppCompatActivity {
         for (int i = 0; i < ioCount; i++) {
             EditText et = (EditText) findViewById(inputValuesETs[i]);
             if (!et.getText().toString().equals("")) {
-                savedInputs[i] = Float.parseFloat(et.getText().toString());
+                try {
+                    savedInputs[i] = Float.parseFloat(et.getText().toString());
+                } catch (NumberFormatException e) {
+                    savedInputs[i] = Float.NaN;
+                }
             } else {
                 savedInputs[i] = Float.NaN;
             }
@@ -1097,6 +1101,8 @@ public class QActivity extends AppCompatActivity {
             float powerValue = 0;
             if (!(et.getText().toString().equals("")) && cbInSelected[i])
             {
+                try
+                {
                 if (!(etPower.getText().toString().equals("")))
                 {
                     powerValue = Float.parseFloat(etPower.getText().toString());
@@ -1104,8 +1110,16 @@ public class QActivity extends AppCompatActivity {
                 // The number is value times ten to the power field, done in double and narrowed to
                 // float: "3" with power "2" gives 300. A blank power counts as 0, so the value is
                 // used as typed. Results past about 3.4e38, such as "1" with power "39", become
-                // Infinity. Text that is not a number, such as "." or "-", makes parseFloat throw.
+                // Infinity. Text that is not a number, such as "." or "-", is reported and stops
+                // the calculation.
                 inputValues[i] = (float)(Float.parseFloat(et.getText().toString()) * Math.pow(10, powerValue));
+                }
+                catch (NumberFormatException e)
+                {
+                    ansButton.setVisibility(View.INVISIBLE);
+                    Toast.makeText(this, "Please enter valid numbers.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Unit position 0 keeps the value as entered. Any other position goes through
                 // getSi, with ioUnits[i] choosing the quantity for that row.
                 if (inputUnitPosition[i] != 0)
@@ -1212,20 +1226,20 @@ public class QActivity extends AppCompatActivity {
         // once and does not wait for the ad to load, show or fail.
         Intent aActIntent = new Intent(this, AActivity.class);
 
+        // The merge works on a copy, so outputValues itself is not overwritten by the inputs.
+        // Every row the user entered keeps its typed value, and every other row takes the computed
+        // one. inputValues must not be longer than outputValues.
+        float[] values = outputValues.clone();
         for (int i = 0; i < ioCount; i++)
         {
             if (outputUnitPosition[i] != 0)
             {
                 // After calc, outputValues hold the units picked in the output spinners. This
-                // turns them back with getSi, in place, so the answer screen gets the same base
-                // the inputs were converted to. The array is left in that state afterward.
-                outputValues[i] = uCon.getSi(outputValues[i], outputUnitPosition[i], ioUnits[i]);
+                // turns the copy back with getSi, so the answer screen gets the same base the
+                // inputs were converted to, and a second SEE ANSWER sends the same values.
+                values[i] = uCon.getSi(outputValues[i], outputUnitPosition[i], ioUnits[i]);
             }
         }
-        // The merge works on a copy, so outputValues itself is not overwritten by the inputs.
-        // Every row the user entered keeps its typed value, and every other row takes the computed
-        // one. inputValues must not be longer than outputValues.
-        float[] values = outputValues.clone();
         // inputValues is only created by calc, so calc has to run before this method.
         for (int i = 0; i < inputValues.length; i++)
             if (!Float.isNaN(inputValues[i]))
