@@ -326,6 +326,7 @@ public class Q1Activity extends AppCompatActivity {
             btnA.setVisibility(View.VISIBLE);
 
         //If only Distances are entered, Total distance and Displacement is calculated.
+        try {
         if (chkD.isChecked() && !chkT.isChecked()&& !chkV.isChecked()) {
             dAndSValue();
             mode = 1;
@@ -355,6 +356,14 @@ public class Q1Activity extends AppCompatActivity {
             avgSpeed = dt / tt;
             avgVelocity = st / tt;
             mode = 4;
+        } else {
+            btnA.setVisibility(View.INVISIBLE);
+            return;
+        }
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Please enter valid numbers.", Toast.LENGTH_SHORT).show();
+            btnA.setVisibility(View.INVISIBLE);
+            return;
         }
 //////////////////unit conversion and display ///////
         if (outputDUnit != 0) dt = ucQ1.convertLength(dt, outputDUnit);
@@ -392,7 +401,7 @@ public class Q1Activity extends AppCompatActivity {
     private void dAndSValue() {
         // An empty box leaves the field at its previous value: zero before the first calculation,
         // otherwise whatever an earlier run stored. Text that is not a number makes parseFloat
-        // throw NumberFormatException.
+        // throw NumberFormatException, which calQ1 reports.
         if (!distance1.getText().toString().isEmpty())
             d1 = Float.parseFloat(distance1.getText().toString());
         if (!distance2.getText().toString().isEmpty())
@@ -407,11 +416,11 @@ public class Q1Activity extends AppCompatActivity {
 
         // INPUT UNIT CONVERSION STARTS
         if (inputDUnit != 0) {
-            this.d1 = ucQ1.getLengthSi(d1, inputDUnit);
-            this.d2 = ucQ1.getLengthSi(d2, inputDUnit);
-            this.d3 = ucQ1.getLengthSi(d3, inputDUnit);
-            this.d4 = ucQ1.getLengthSi(d4, inputDUnit);
-            this.d5 = ucQ1.getLengthSi(d5, inputDUnit);
+            if (!distance1.getText().toString().isEmpty()) this.d1 = ucQ1.getLengthSi(d1, inputDUnit);
+            if (!distance2.getText().toString().isEmpty()) this.d2 = ucQ1.getLengthSi(d2, inputDUnit);
+            if (!distance3.getText().toString().isEmpty()) this.d3 = ucQ1.getLengthSi(d3, inputDUnit);
+            if (!distance4.getText().toString().isEmpty()) this.d4 = ucQ1.getLengthSi(d4, inputDUnit);
+            if (!distance5.getText().toString().isEmpty()) this.d5 = ucQ1.getLengthSi(d5, inputDUnit);
         }
 
         dt = d1 + d2 + d3 + d4 + d5;
@@ -626,18 +635,19 @@ public class Q1Activity extends AppCompatActivity {
     public void ansQ1(View v) {
         Intent sendData = new Intent(this, A1Activity.class);
         // convert displayed values back to SI before passing them on
-        if (outputDUnit != 0) dt = ucQ1.getLengthSi(dt, outputDUnit);
-        if (outputSUnit != 0) st = ucQ1.getLengthSi(st, outputSUnit);
-        if (outputTUnit != 0) tt = ucQ1.getTimeSi(tt, outputTUnit);
-        if (outputSpeedUnit != 0) avgSpeed = ucQ1.getSpeedSi(avgSpeed, outputSpeedUnit);
-        if (outputVUnit != 0) avgVelocity = ucQ1.getSpeedSi(avgVelocity, outputVUnit);
+        float dtSi = dt, stSi = st, ttSi = tt, avgSpeedSi = avgSpeed, avgVelocitySi = avgVelocity;
+        if (outputDUnit != 0) dtSi = ucQ1.getLengthSi(dt, outputDUnit);
+        if (outputSUnit != 0) stSi = ucQ1.getLengthSi(st, outputSUnit);
+        if (outputTUnit != 0) ttSi = ucQ1.getTimeSi(tt, outputTUnit);
+        if (outputSpeedUnit != 0) avgSpeedSi = ucQ1.getSpeedSi(avgSpeed, outputSpeedUnit);
+        if (outputVUnit != 0) avgVelocitySi = ucQ1.getSpeedSi(avgVelocity, outputVUnit);
 
         // Per-section distances, times and speeds are sent as stored. In modes that do not fill
         // them, they hold zero or values from an earlier run.
-        sendData.putExtra("D1", d1).putExtra("D2", d2).putExtra("D3", d3).putExtra("D4", d4).putExtra("D5", d5).putExtra("Dt", dt);
-        sendData.putExtra("Sign1", sign1).putExtra("Sign2", sign2).putExtra("Sign3", sign3).putExtra("Sign4", sign4).putExtra("Sign5", sign5).putExtra("St", st);
-        sendData.putExtra("T1", t1).putExtra("T2", t2).putExtra("T3", t3).putExtra("T4", t4).putExtra("T5", t5).putExtra("Tt", tt);
-        sendData.putExtra("V1", v1).putExtra("V2", v2).putExtra("V3", v3).putExtra("V4", v4).putExtra("V5", v5).putExtra("VelA", avgVelocity).putExtra("SpeedA", avgSpeed);
+        sendData.putExtra("D1", d1).putExtra("D2", d2).putExtra("D3", d3).putExtra("D4", d4).putExtra("D5", d5).putExtra("Dt", dtSi);
+        sendData.putExtra("Sign1", sign1).putExtra("Sign2", sign2).putExtra("Sign3", sign3).putExtra("Sign4", sign4).putExtra("Sign5", sign5).putExtra("St", stSi);
+        sendData.putExtra("T1", t1).putExtra("T2", t2).putExtra("T3", t3).putExtra("T4", t4).putExtra("T5", t5).putExtra("Tt", ttSi);
+        sendData.putExtra("V1", v1).putExtra("V2", v2).putExtra("V3", v3).putExtra("V4", v4).putExtra("V5", v5).putExtra("VelA", avgVelocitySi).putExtra("SpeedA", avgSpeedSi);
         sendData.putExtra("Mode", mode);
         startActivity(sendData);
     }
