@@ -248,7 +248,7 @@ private void computeTorque()
 	{
 		torque = (float) (dipoleMoment* electricField * Math.sin(angleRad));
 		//treat a near-zero angle as zero torque
-		if(angleRad< 0.0001)
+		if(Math.abs(angleRad)< 0.0001)
 			torque = 0;
 		knownInputs[3] = true;
 		fundOp.add(3); //Add Operation index
