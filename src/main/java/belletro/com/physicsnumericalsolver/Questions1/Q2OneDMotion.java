@@ -137,7 +137,12 @@ public class Q2OneDMotion {
     }
 
     private void s4FromUVA012_2_9() {
-        s = (v * v - u * u) / (2 * a);
+        if (a == 0) {
+            //Constant velocity: use s = (u+v)t/2
+            s = (u + v) * t / 2;
+        } else {
+            s = (v * v - u * u) / (2 * a);
+        }
     }
 
     private void a2FromUVS014_2_10() {
