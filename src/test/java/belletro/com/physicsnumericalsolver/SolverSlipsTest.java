@@ -169,7 +169,7 @@ public class SolverSlipsTest {
 
         // Q112, D = 25, f_o = 100, m_D = 16 given: f_e stays the unknown symbol in its own step.
         String scope = answer(new Q112AstroTelescope()::calculate, new Q112AstroTelescope()::setDescSol, N, 25, 100, 16, N, N, N)[1];
-        assertTrue(scope, scope.contains("=(\\frac{100.0\\,m}{f_e})(1-\\frac{f_e}{25.0\\,m})"));
+        assertTrue(scope, scope.contains("=(\\frac{100.0\\,m}{f_e})(1+\\frac{f_e}{25.0\\,m})"));
 
         // Q195, m1 = 2, m2 = 3, a = 3.92, mu = 0.5: a = (m2 - mu m1)g / (m1 + m2), each quantity solved in turn.
         float[] blocks = {2, 3, 3.92f, N, 0.5f};

@@ -32,7 +32,7 @@ public class Q112AstroTelescope{
     public String[] inlineSymbols={"\\(m_{inf}\\)","\\(D\\)","\\(f_o\\)","\\(m_D\\)","\\(f_e\\)","\\(L_{inf}\\)","\\(L_D\\)"};
     public String[] simpleSymbols={"m_{inf}","D","f_o","m_D","f_e","L_{inf}","L_D"};
     public String[] equations={"$$m_{inf}=\\frac{f_o}{f_e}$$",
-            "$$m_D=(\\frac{f_o}{f_e})(1-\\frac{f_e}{D})$$",
+            "$$m_D=(\\frac{f_o}{f_e})(1+\\frac{f_e}{D})$$",
             "$$L_{inf}=f_o+f_e$$",
             "$$L_D=f_o+\\frac{Df_e}{D+f_e}$$"};
 
@@ -163,9 +163,9 @@ public class Q112AstroTelescope{
 
     private void solveNearPointA(){
         if(givenFlags[2] && givenFlags[3] && givenFlags[4] && !found[1]){
-            // Rearranged from m_D = (f_o/f_e)(1 - f_e/D) into 1/D = 1/f_e - m_D/f_o. With f_o=100,
-            // f_e=5 and m_D=16: 0.2 - 0.16 = 0.04, so D = 25.
-            nearPoint=1/(1/eyeFocal-magNear/objFocal);
+            // Rearranged from m_D = (f_o/f_e)(1 + f_e/D) into 1/D = m_D/f_o - 1/f_e. With f_o=100,
+            // f_e=5 and m_D=24: 0.24 - 0.2 = 0.04, so D = 25.
+            nearPoint=1/(magNear/objFocal-1/eyeFocal);
             found[1]=true;
             givenFlags[1]=true;
             fundOp.add(4);
@@ -174,8 +174,8 @@ public class Q112AstroTelescope{
 
     private void solveObjFocalB(){
         if(givenFlags[1] && givenFlags[3] && givenFlags[4] && !found[2]){
-            // The same relation solved for f_o: with the numbers above, 16/(0.2 - 0.04) = 100.
-            objFocal=magNear/(1/eyeFocal-1/nearPoint);
+            // The same relation solved for f_o: with the numbers above, 24/(0.2 + 0.04) = 100.
+            objFocal=magNear/(1/eyeFocal+1/nearPoint);
             found[2]=true;
             givenFlags[2]=true;
             fundOp.add(5);
@@ -184,7 +184,7 @@ public class Q112AstroTelescope{
 
     private void solveMagNearA(){
         if(givenFlags[1] && givenFlags[2] && givenFlags[4] && !found[3]){
-            magNear=objFocal*(1/eyeFocal-1/nearPoint);
+            magNear=objFocal*(1/eyeFocal+1/nearPoint);
             found[3]=true;
             givenFlags[3]=true;
             fundOp.add(6);
@@ -193,9 +193,9 @@ public class Q112AstroTelescope{
 
     private void solveEyeFocalB(){
         if(givenFlags[1] && givenFlags[2] && givenFlags[3] && !found[4]){
-            // Uses 1/f_e = 1/D + m_D/f_o. With D=25, m_D=16 and f_o=100: 0.04 + 0.16 = 0.2, so f_e
+            // Uses 1/f_e = m_D/f_o - 1/D. With D=25, m_D=24 and f_o=100: 0.24 - 0.04 = 0.2, so f_e
             // = 5.
-            eyeFocal=1/(1/nearPoint+magNear/objFocal);
+            eyeFocal=1/(magNear/objFocal-1/nearPoint);
             found[4]=true;
             givenFlags[4]=true;
             fundOp.add(7);
@@ -288,10 +288,10 @@ public class Q112AstroTelescope{
         eqWithValues[0]="$$m_{inf}=\\frac{"+strObjFocal+"}{"+strEyeFocal+"}$$";
         eqWithValues[1]="$$"+strMagInf+"=\\frac{f_o}{" +strEyeFocal+"}$$";
         eqWithValues[2]="$$"+strMagInf+"=\\frac{"+strObjFocal+"}{f_e}$$";
-        eqWithValues[3]="$$"+strMagNear+"=(\\frac{"+strObjFocal+"}{"+strEyeFocal+"})(1-\\frac{"+strEyeFocal+"}{D})$$";
-        eqWithValues[4]="$$"+strMagNear+"=(\\frac{f_o}{"+strEyeFocal+"})(1-\\frac{"+strEyeFocal+"}{"+strNearPoint+"})$$";
-        eqWithValues[5]="$$m_D=(\\frac{"+strObjFocal+"}{"+strEyeFocal+"})(1-\\frac{"+strEyeFocal+"}{"+strNearPoint+"})$$";
-        eqWithValues[6]="$$"+strMagNear+"=(\\frac{"+strObjFocal+"}{f_e})(1-\\frac{f_e}{"+strNearPoint+"})$$";
+        eqWithValues[3]="$$"+strMagNear+"=(\\frac{"+strObjFocal+"}{"+strEyeFocal+"})(1+\\frac{"+strEyeFocal+"}{D})$$";
+        eqWithValues[4]="$$"+strMagNear+"=(\\frac{f_o}{"+strEyeFocal+"})(1+\\frac{"+strEyeFocal+"}{"+strNearPoint+"})$$";
+        eqWithValues[5]="$$m_D=(\\frac{"+strObjFocal+"}{"+strEyeFocal+"})(1+\\frac{"+strEyeFocal+"}{"+strNearPoint+"})$$";
+        eqWithValues[6]="$$"+strMagNear+"=(\\frac{"+strObjFocal+"}{f_e})(1+\\frac{f_e}{"+strNearPoint+"})$$";
         eqWithValues[7]="$$"+strTubeInf+"=f_o+"+strEyeFocal+"$$";
         eqWithValues[8]="$$"+strTubeInf+"="+strObjFocal+"+f_e$$";
         eqWithValues[9]="$$L_{inf}="+strObjFocal+"+"+strEyeFocal+"$$";
