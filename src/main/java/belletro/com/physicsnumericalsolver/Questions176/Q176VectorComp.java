@@ -161,7 +161,8 @@ public class Q176VectorComp {
 
     private void findT() {
         // Trying X before Y means acos is used whenever a and ax are both known, giving 0° to
-        // 180°. asin is reached only from ay and gives -90° to 90°.
+        // 180°, negated when ay is known and negative. asin is reached only from ay and gives
+        // -90° to 90°.
         angleFromAxA();
         angleFromAyA();
     }
@@ -196,6 +197,9 @@ public class Q176VectorComp {
         if (givenFlags[0] && givenFlags[2]) {
             if (!found[1]) {
                 t = (float) Math.acos(ax / a);
+                if (givenFlags[3] && ay < 0) {
+                    t = -t;
+                }
                 givenFlags[1] = true;
                 fundOp.add(2);
                 found[1] = true;
