@@ -140,9 +140,11 @@ public class Q186RiverBoat {
 
     /**
      * Order sets priority. The first solver whose inputs are known wins, and found makes the rest
-     * skip.
+     * skip. The v_bry route goes first when θ_b is nearer 90° than 0°, where cos θ_b is about 0.
      */
     private void findVb() {
+        if (Math.abs(Math.sin(tb)) > Math.abs(Math.cos(tb)))
+            solveVbFromVbry();
         solveVbFromVbrx();
         solveVbFromVbry();
     }
