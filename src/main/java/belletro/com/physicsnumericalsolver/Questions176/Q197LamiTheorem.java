@@ -63,9 +63,9 @@ public class Q197LamiTheorem {
         beta=(float)(Math.toRadians(a[4])); //conv to radians
         gamma=(float)(Math.toRadians(a[5])); //conv to radians
 
-        // This is an approximation of 2π, so an angle found from it converts back with 360.0002
-        // degrees as the total, not exactly 360.
-        twoPi=  6.2832F; //360 degrees in radians
+        // This is 2π rounded to float, so an angle found from it converts back with 360 degrees
+        // as the total, within float rounding.
+        twoPi=  (float)(2*Math.PI); //360 degrees in radians
 
         //--------------fill remaining flags--------------------
         List<Integer> remainingList = new ArrayList<>();
