@@ -27,7 +27,7 @@ public class Q201Elevator {
     public String[] inlineSymbols = new String[]{"\\(W\\)", "\\(m\\)", "\\(a\\)", "\\(W_{app}\\)"};
     public String[] simpleSymbols = new String[]{"W", "m", "a", "W_{app}"};
     public String[] equations = new String[]{"$$W=mg$$",
-            "$$W=m(g+a)$$"};
+            "$$W_{app}=m(g+a)$$"};
     public String[] ioNames = new String[]{"Actual Weight", "Mass (m)", "Acceleration (a)", "App. Weight"};
     public int[] ioUnits = new int[]{R.array.units_array_force, R.array.units_array_mass,
             R.array.units_array_acceleration, R.array.units_array_force};
