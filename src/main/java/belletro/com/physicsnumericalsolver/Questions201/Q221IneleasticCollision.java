@@ -381,11 +381,11 @@ public class Q221IneleasticCollision {
                         "\\frac{" + strM1 + "+" + strM2 + "}{" + strM1 + "+" + strE + "(" + strM1 + ")}(" + strV2 + ") + " +
                         "\\frac{" + strE + "(" + strM1 + ")-" + strM2 + "}{" + strM1 + "+" + strE + "(" + strM1 + ")}(" + strU2 + ")$$",
                 "$$u_2=" +
-                        "\\frac{" + strM1 + "+" + strM2 + "}{" + strM2 + "+" + strE + "(" + strM2 + "))}(" + strV1 + ") - " +
-                        "\\frac{" + strM1 + "-" + strE + "(" + strM2 + "}{" + strM2 + "+" + strE + "(" + strM2 + "}(" + strU1 + ")$$",
+                        "\\frac{" + strM1 + "+" + strM2 + "}{" + strM2 + "+" + strE + "(" + strM2 + ")}(" + strV1 + ") - " +
+                        "\\frac{" + strM1 + "-" + strE + "(" + strM2 + ")}{" + strM2 + "+" + strE + "(" + strM2 + ")}(" + strU1 + ")$$",
                 "$$u_1=" +
-                        "\\frac{" + strM1 + "+" + strM2 + "}{" + strM1 + "-" + strE + "(" + strM2 + "}(" + strV1 + ") - " +
-                        "\\frac{" + strM2 + "+" + strE + "(" + strM2 + "}{" + strM1 + "-" + strE + "(" + strM2 + "}(" + strU2 + ")$$",
+                        "\\frac{" + strM1 + "+" + strM2 + "}{" + strM1 + "-" + strE + "(" + strM2 + ")}(" + strV1 + ") - " +
+                        "\\frac{" + strM2 + "+" + strE + "(" + strM2 + ")}{" + strM1 + "-" + strE + "(" + strM2 + ")}(" + strU2 + ")$$",
                 "$$" + strV1 + "-" + strV2 + "=" + strE + "(" + strU2 + "-u_1)$$",
                 "$$" + strV1 + "-" + strV2 + "=" + strE + "(u_2-" + strU1 + ")$$",
                 "$$v_1-" + strV2 + "=" + strE + "(" + strU2 + "-" + strU1 + ")$$",
