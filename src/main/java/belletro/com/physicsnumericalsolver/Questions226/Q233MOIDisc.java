@@ -162,7 +162,7 @@ public class Q233MOIDisc {
     private void computeRFromRk() {
         // r=root2*k
         if (givenFlags[3] && !found[1]) {
-            r = (float) (1.41414*rk);
+            r = (float) (Math.sqrt(2)*rk);
             givenFlags[1] = true;
             fundOp.add(4);
             found[1] = true;
@@ -173,7 +173,7 @@ public class Q233MOIDisc {
     private void computeRk() {
         // k=r/root2
         if (givenFlags[1] && !found[3]) {
-            rk = (float) (r/1.41414);
+            rk = (float) (r/Math.sqrt(2));
             givenFlags[3] = true;
             fundOp.add(5);
             found[3] = true;
