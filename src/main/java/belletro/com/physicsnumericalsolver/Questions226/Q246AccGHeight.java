@@ -119,7 +119,7 @@ public class Q246AccGHeight
         {
             // When gh is above 9.8 nothing is set and no code is recorded. The returned slot then
             // keeps the h passed in vals.
-            if(gh<=9.8)
+            if(gh<=g)
             {
                 h = (float) (r * (Math.sqrt(g / gh) - 1));
                 cbIn[1] = true;
