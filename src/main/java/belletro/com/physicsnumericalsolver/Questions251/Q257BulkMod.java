@@ -404,7 +404,7 @@ public class Q257BulkMod {
         // the derived one as a symbol. For example, entry 0 keeps V symbolic for op 1.
         eqs = new String[]{
                 //strain
-                "$$" + strStrain + "=\\frac{" + strDv + "}{v}$$",
+                "$$" + strStrain + "=\\frac{" + strDv + "}{V}$$",
                 "$$" + strStrain + "=\\frac{\\Delta V}{" + strV + "}$$",
                 "$$\\epsilon=\\frac{" + strDv + "}{" + strV + "}$$",
                 //stress
