@@ -27,7 +27,7 @@ public class Q266AccFluid {
     ArrayList<Integer> fundOp=new ArrayList<>(); // list to handle fundamental operations
     String[] quantities,eqWithValues; // for keeping values of symbols and equation with value
     public int ioCount=6; // number of input-output quantities;
-    public String[] inlineSymbols={"\\(\\frac{\\Delta P}{\\Delta x}\\)","\\(\\frac{\\Delta P}{\\Delta y}\\)","\\(\\rho\\)","\\(a_x\\)","\\(a_y\\)","\\theta"}; //symbols for inline
+    public String[] inlineSymbols={"\\(\\frac{\\Delta P}{\\Delta x}\\)","\\(\\frac{\\Delta P}{\\Delta y}\\)","\\(\\rho\\)","\\(a_x\\)","\\(a_y\\)","\\(\\theta\\)"}; //symbols for inline
     public String[] simpleSymbols={"\\frac{\\Delta P}{\\Delta x}","\\frac{\\Delta P}{\\Delta y}","\\rho","a_x","a_y","\\theta",}; // symbols for quantities
     public String[] equations={"$$\\frac{\\Delta P}{\\Delta x}=-\\rho a_x$$",
             "$$\\frac{\\Delta P}{\\Delta y}=-\\rho(g+a_y)$$",
