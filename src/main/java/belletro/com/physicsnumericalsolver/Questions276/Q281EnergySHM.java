@@ -52,7 +52,7 @@ public class Q281EnergySHM {
      */
     public String[] equations = new String[]{
             "$$\\omega=\\sqrt{\\frac{k}{m}}$$",
-            "$$v=(A-x)\\omega$$",
+            "$$v=\\omega\\sqrt{A^2-x^2}$$",
             "$$KE= \\frac{1}{2}mv^2$$",
             "$$PE= \\frac{1}{2}kx^2$$",
             "$$TE=KE+PE$$",
@@ -256,9 +256,9 @@ public class Q281EnergySHM {
 
     private void angFreqFromSpeedAndDisplacement() {
             if ((givenFlags[3] && givenFlags[4] && givenFlags[5] && !found[1])) {
-                // Example: v = 0.6, A = 0.5 and x = 0.2 give ω = 0.6 / 0.3 = 2. If A equals x, the
+                // Example: v = 0.8, A = 0.5 and x = 0.3 give ω = 0.8 / 0.4 = 2. If A equals x, the
                 // divisor is 0 and the result is Infinity or NaN.
-                angFreq = speed / (amplitude-displacement);
+                angFreq = speed / (float) sqrt(amplitude*amplitude - displacement*displacement);
                 givenFlags[1] = true;
                 fundOp.add(4);
                 found[1] = true;
@@ -267,8 +267,8 @@ public class Q281EnergySHM {
 
     private void speedFromAmplitudeAndAngFreq() {
         if ((givenFlags[1] && givenFlags[4] && givenFlags[5] && !found[3])) {
-            // Needs x as well as A and ω. Example: (0.5 − 0.2) × 2 = 0.6.
-            speed = (amplitude-displacement) * angFreq;
+            // Needs x as well as A and ω. Example: 2 × √(0.25 − 0.09) = 0.8.
+            speed = angFreq * (float) sqrt(amplitude*amplitude - displacement*displacement);
             givenFlags[3] = true;
             fundOp.add(5);
             found[3] = true;
@@ -277,8 +277,8 @@ public class Q281EnergySHM {
 
     private void amplitudeFromSpeedAndAngFreq() {
         if ((givenFlags[1] && givenFlags[3] && givenFlags[5] && !found[4])) {
-            // Inverse of the speed formula. Example: 0.6 / 2 + 0.2 = 0.5.
-            amplitude = speed/angFreq + displacement;
+            // Inverse of the speed formula. Example: √((0.8 / 2)² + 0.3²) = 0.5.
+            amplitude = (float) sqrt((speed/angFreq)*(speed/angFreq) + displacement*displacement);
             givenFlags[4] = true;
             fundOp.add(6);
             found[4] = true;
@@ -287,8 +287,8 @@ public class Q281EnergySHM {
 
     private void displacementFromSpeedAndAngFreq() {
         if ((givenFlags[1] && givenFlags[3] && givenFlags[4] && !found[5])) {
-            // Example: 0.5 − 0.6 / 2 = 0.2.
-            displacement = amplitude - speed/angFreq;
+            // Example: √(0.5² − (0.8 / 2)²) = 0.3.
+            displacement = (float) sqrt(amplitude*amplitude - (speed/angFreq)*(speed/angFreq));
             givenFlags[5] = true;
             fundOp.add(7);
             found[5] = true;
@@ -451,10 +451,10 @@ public class Q281EnergySHM {
                 "$$" + strW + "=\\sqrt{\\frac{" + strK + "}{m}}$$",//equation0
                 "$$\\omega=\\sqrt{\\frac{" + strK + "}{" + strM + "}}$$",//equation1
                 "$$" + strW + "=\\sqrt{\\frac{k}{" + strM + "}}$$",//equation2
-                "$$" + strV + "=(" + strA + "-" + strX + ")\\omega$$",//equation3
-                "$$v=(" + strA + "-" + strX + ")(" + strW + ")$$",//equation3a
-                "$$" + strV + "=(A-" + strX + ")(" + strW + ")$$",//equation3b
-                "$$" + strV + "=(" + strA + "-x)(" + strW + ")$$",//equation3c
+                "$$" + strV + "=\\omega\\sqrt{(" + strA + ")^2-(" + strX + ")^2}$$",//equation3
+                "$$v=(" + strW + ")\\sqrt{(" + strA + ")^2-(" + strX + ")^2}$$",//equation3a
+                "$$" + strV + "=(" + strW + ")\\sqrt{A^2-(" + strX + ")^2}$$",//equation3b
+                "$$" + strV + "=(" + strW + ")\\sqrt{(" + strA + ")^2-x^2}$$",//equation3c
                 "$$" + strKe + "= \\frac{1}{2}m(" + strV + ")^2$$",//equation4
                 "$$" + strKe + "= \\frac{1}{2}(" + strM + ")v^2$$",//equation4a
                 "$$KE= \\frac{1}{2}(" + strM + ")(" + strV + ")^2$$",//equation4b
