@@ -174,10 +174,10 @@ public class Q283CombnSHMs {
     }
     private void computeAlpha(){
         if(givenFlags[0] && givenFlags[1] && givenFlags[3] && found[4]==false){
-            // Math.atan returns values between −90° and 90°, so α is only ever reported in that
-            // range. A1 = 3, A2 = 4 and θ = 90° give atan(3/4) ≈ 36.87°.
-            alpha=(float) Math.atan(
-                    amplitude1*Math.sin(phase) / (amplitude2+amplitude1*Math.cos(phase))
+            // Math.atan2 returns values between −180° and 180°, so α keeps the quadrant of the
+            // resultant phasor. A1 = 3, A2 = 4 and θ = 90° give atan(3/4) ≈ 36.87°.
+            alpha=(float) Math.atan2(
+                    amplitude1*Math.sin(phase), (amplitude2+amplitude1*Math.cos(phase))
             );
             givenFlags[4]=true;
             fundOp.add(5);
