@@ -84,7 +84,7 @@ public class Q298PIUdSoundWave {
         power=inputs[6];
         area=inputs[7];
         // Used as π² in u_d = 2π²ρf²(ΔS)².
-        piSq= 9.869651f;
+        piSq= (float) (Math.PI*Math.PI);
 
 
         ArrayList<Integer> ioToFind=new ArrayList<>();
@@ -168,7 +168,7 @@ public class Q298PIUdSoundWave {
 
     private void energyDensityFromAll() {
         if(givenFlags[1] && givenFlags[2] && givenFlags[3]){
-            // For example, ρ = 1.2 kg/m³, f = 100 Hz and ΔS = 1e-5 m give 2·9.8697·1.2·10⁴·10⁻¹⁰ ≈
+            // For example, ρ = 1.2 kg/m³, f = 100 Hz and ΔS = 1e-5 m give 2·9.8696·1.2·10⁴·10⁻¹⁰ ≈
             // 2.37e-5 J/m³.
             energyDensity=2*piSq*density*frequency*frequency*dispAmplitude*dispAmplitude;
             givenFlags[0]=true;
