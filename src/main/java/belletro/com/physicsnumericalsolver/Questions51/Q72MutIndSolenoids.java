@@ -167,15 +167,15 @@ public class Q72MutIndSolenoids
 
 
     //Methods of functions ///////////////////////////////////////////////////////////////////////
-    //3.944e-06 approximates 4*pi*1e-7 * pi
+    //4e-07*pi*pi is 4*pi*1e-7 * pi, about 3.948e-06
 
     private void m0F0_1234()
     {
         if (givenFlags[1] && givenFlags[2] && givenFlags[3] && givenFlags[4])
         {
             // The double literal makes the product double before the cast to float. Example: n1 =
-            // 1000, n2 = 500, r1 = 0.01, l = 0.5 gives 5e5 * 3.944e-6 * 1e-4 * 0.5, about 9.86e-5.
-            M = (float) (n1*3.944e-06*n2*r1*r1*l);
+            // 1000, n2 = 500, r1 = 0.01, l = 0.5 gives 5e5 * 3.948e-6 * 1e-4 * 0.5, about 9.87e-5.
+            M = (float) (n1*(4e-07*Math.PI*Math.PI)*n2*r1*r1*l);
             givenFlags[0] = true;
             fundOp.add(1);
             found[0]=true;
@@ -188,7 +188,7 @@ public class Q72MutIndSolenoids
         {
             // A zero factor in the divisor gives Infinity or NaN rather than an exception, here
             // and in the formulas below.
-            n1 = (float) (M/(r1*3.944e-06*r1*n2*l));
+            n1 = (float) (M/(r1*(4e-07*Math.PI*Math.PI)*r1*n2*l));
             givenFlags[1] = true;
             fundOp.add(2);
             found[1]=true;
@@ -199,9 +199,9 @@ public class Q72MutIndSolenoids
     {
         if (givenFlags[0] && givenFlags[1] && givenFlags[3] && givenFlags[4])
         {
-            // A negative quotient gives NaN. Example: M = 9.86e-5 with the values above gives
-            // sqrt(9.86e-5 / 0.986) = 0.01.
-            r1 = (float)(Math.sqrt(M/(l*3.944e-06*n1*n2)));
+            // A negative quotient gives NaN. Example: M = 9.87e-5 with the values above gives
+            // sqrt(9.87e-5 / 0.987) = 0.01.
+            r1 = (float)(Math.sqrt(M/(l*(4e-07*Math.PI*Math.PI)*n1*n2)));
             givenFlags[2] = true;
             fundOp.add(3);
             found[2]=true;
@@ -213,7 +213,7 @@ public class Q72MutIndSolenoids
     {
         if (givenFlags[0] && givenFlags[1] && givenFlags[2] && givenFlags[4])
         {
-            l = (float)(M/(r1*3.944e-06*r1*n1*n2));
+            l = (float)(M/(r1*(4e-07*Math.PI*Math.PI)*r1*n1*n2));
             givenFlags[3] = true;
             fundOp.add(4);
             found[3]=true;
@@ -224,7 +224,7 @@ public class Q72MutIndSolenoids
     {
         if (givenFlags[0] && givenFlags[1] && givenFlags[2] && givenFlags[3])
         {
-            n2 = (float)(M /(r1*3.944e-06*r1*n1*l));
+            n2 = (float)(M /(r1*(4e-07*Math.PI*Math.PI)*r1*n1*l));
             givenFlags[4] = true;
             fundOp.add(5);
             found[4]=true;
