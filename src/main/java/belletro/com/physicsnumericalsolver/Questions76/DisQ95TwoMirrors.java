@@ -442,10 +442,10 @@ involved values
                 "$$\\frac{1}{" + strF2 + "}=\\frac{1}{v_2}+\\frac{1}{(" + strV1 + ")-(" + strD + ")}$$",
                 "$$\\frac{1}{f_2}=\\frac{1}{" + strV2 + "}+\\frac{1}{(" + strV1 + ")-(" + strD + ")}$$",
 
-                "$$" + strM2 + "=-\\frac{" + strV2 + "}{(v_1)-(" + strD + "))}$$",
-                "$$" + strM2 + "=-\\frac{" + strV2 + "}{(" + strV1 + ")-(d))}$$",
-                "$$" + strM2 + "=-\\frac{v_2}{(" + strV1 + ")-(" + strD + "))}$$",
-                "$$m_2=-\\frac{" + strV2 + "}{(" + strV1 + ")-(" + strD + "))}$$",
+                "$$" + strM2 + "=-\\frac{" + strV2 + "}{(v_1)-(" + strD + ")}$$",
+                "$$" + strM2 + "=-\\frac{" + strV2 + "}{(" + strV1 + ")-(d)}$$",
+                "$$" + strM2 + "=-\\frac{v_2}{(" + strV1 + ")-(" + strD + ")}$$",
+                "$$m_2=-\\frac{" + strV2 + "}{(" + strV1 + ")-(" + strD + ")}$$",
 
                 "$$" + strM12 + "=(m_1)(" + strM2 + ")$$",
                 "$$" + strM12 + "=(" + strM1 + ")(m_2)$$",
@@ -623,8 +623,8 @@ involved values
      */
     public String[] inlineSymbols = new String[]{
             "\\(u_1\\)",
-            "\\(\\v_1\\)",
-            "\\(\\f_1\\)",
+            "\\(v_1\\)",
+            "\\(f_1\\)",
             "\\(m_1\\)",
             "\\(d\\)",
             "\\(v_2\\)",
