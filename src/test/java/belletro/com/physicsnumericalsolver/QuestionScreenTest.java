@@ -87,6 +87,17 @@ public class QuestionScreenTest {
         assertEquals("Click CALCULATE to see updated values.", ShadowToast.getTextOfLatestToast());
         q.findViewById(R.id.btn_calc).performClick();
         assertEquals("2000.0", out(q, 2));
+        // SEE ANSWER twice sends R in metres both times.
+        for (int k = 0; k < 2; k++) {
+            q.findViewById(R.id.btn_ans).performClick();
+            assertEquals(20f, shadowOf(q).getNextStartedActivity().getFloatArrayExtra("values")[2], 1e-3f);
+        }
+
+        // A lone "-" is reported and SEE ANSWER stays hidden.
+        ((EditText) q.findViewById(ET[0])).setText("-");
+        q.findViewById(R.id.btn_calc).performClick();
+        assertEquals("Please enter valid numbers.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.INVISIBLE, q.findViewById(R.id.btn_ans).getVisibility());
     }
 
     @Test
@@ -151,6 +162,11 @@ public class QuestionScreenTest {
         give(q, 1, "19.6");
         q.findViewById(R.id.btn_calc).performClick();
         assertEquals("20.0", out(q, 2));
+
+        // A lone "." is saved as not given instead of crashing the recreation.
+        give(q, 3, ".");
+        controller.recreate();
+        assertEquals(View.GONE, controller.get().findViewById(ET[3]).getVisibility());
     }
 
     @Test
@@ -176,5 +192,19 @@ public class QuestionScreenTest {
         assertEquals(A1Activity.class.getName(), next.getComponent().getClassName());
         A1Activity a = Robolectric.buildActivity(A1Activity.class, next).setup().get();
         assertTrue(shown(a.findViewById(R.id.solution_1)).contains("7.0"));
+
+        // With the total shown in another unit, SEE ANSWER twice sends 7 m both times.
+        ((Spinner) q.findViewById(R.id.spinner_1_9)).setSelection(1);
+        ShadowLooper.idleMainLooper();
+        q.findViewById(R.id.btn_1_1).performClick();
+        for (int k = 0; k < 2; k++) {
+            q.findViewById(R.id.btn_1_2).performClick();
+            assertEquals(7f, shadowOf(q).getNextStartedActivity().getFloatExtra("Dt", 0), 1e-4f);
+        }
+
+        // A lone "." is reported instead of crashing the screen.
+        ((EditText) q.findViewById(R.id.tn_1_1)).setText(".");
+        q.findViewById(R.id.btn_1_1).performClick();
+        assertEquals("Please enter valid numbers.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,17 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import belletro.com.physicsnumericalsolver.Questions1.Q13IdealTF;
 import belletro.com.physicsnumericalsolver.Questions1.Q16SHM;
+import belletro.com.physicsnumericalsolver.Questions1.Q2OneDMotion;
 import belletro.com.physicsnumericalsolver.Questions101.Q112AstroTelescope;
 import belletro.com.physicsnumericalsolver.Questions101.Q114SuperpositnWaves;
 import belletro.com.physicsnumericalsolver.Questions101.Q124DeBroglie;
 import belletro.com.physicsnumericalsolver.Questions126.Q148SpecificHeat;
 import belletro.com.physicsnumericalsolver.Questions151.Q152MixIceWater;
 import belletro.com.physicsnumericalsolver.Questions151.Q174VectorAddition;
+import belletro.com.physicsnumericalsolver.Questions176.Q176VectorComp;
+import belletro.com.physicsnumericalsolver.Questions176.Q185CarChase;
+import belletro.com.physicsnumericalsolver.Questions176.Q186RiverBoat;
 import belletro.com.physicsnumericalsolver.Questions176.Q195TwoBlocksSLidHang;
 import belletro.com.physicsnumericalsolver.Questions201.Q220VertCircle;
 import belletro.com.physicsnumericalsolver.Questions226.Q246AccGHeight;
 import belletro.com.physicsnumericalsolver.Questions251.Q252GEVDisc;
 import belletro.com.physicsnumericalsolver.Questions26.Q42TempDepResis;
+import belletro.com.physicsnumericalsolver.Questions276.Q281EnergySHM;
+import belletro.com.physicsnumericalsolver.Questions276.Q283CombnSHMs;
 import belletro.com.physicsnumericalsolver.Questions276.Q285ForcedSHM;
 import belletro.com.physicsnumericalsolver.Questions76.Q76LCGrowth;
 import belletro.com.physicsnumericalsolver.Questions76.Q77LCDecay;
@@ -135,6 +141,15 @@ public class SolverSlipsTest {
         // gives 93.56° or 26.44°.
         String sol = answer(new Q174VectorAddition()::calculate, new Q174VectorAddition()::setDescSol, N, 5, 3, 150, N)[1];
         assertTrue(sol, sol.contains("\\alpha=93.56\\,^o\\,or\\,26.44\\,^o"));
+
+        // Issue 13: constant velocity, equal accelerations, a boat across the river, v in SHM, and
+        // resultants past 90°.
+        assertRel("s = ut with u = v", 10, solve((in, g, w) -> new Q2OneDMotion().calculate(in, g), 5, 5, N, 2, N)[4]);
+        assertRel("t = S/(u1-u2)", 2, solve(new Q185CarChase()::calculate, 5, 1, 3, 1, 4, N, N, N, N)[5]);
+        assertRel("v_b = v_bry at 90°", 4, solve(new Q186RiverBoat()::calculate, 3, N, 90, N, N, N, N, 4, 3)[1]);
+        assertRel("v = w sqrt(A^2 - x^2)", 0.8, solve(new Q281EnergySHM()::calculate, N, 2, N, N, 0.5f, 0.3f, N, N, N)[3]);
+        assertRel("theta of (1, -1)", -45, solve(new Q176VectorComp()::calculate, N, N, 1, -1)[1]);
+        assertRel("alpha with A2 + A1 cos < 0", 100.8934, solve(new Q283CombnSHMs()::calculate, 3, 1, N, 120, N)[4]);
     }
 
     /** Items 7 (last slot), 12-17: each explanation step names and fills in the formula that was used. */
