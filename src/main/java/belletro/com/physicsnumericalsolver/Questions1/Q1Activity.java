@@ -402,25 +402,25 @@ public class Q1Activity extends AppCompatActivity {
         // An empty box leaves the field at its previous value: zero before the first calculation,
         // otherwise whatever an earlier run stored. Text that is not a number makes parseFloat
         // throw NumberFormatException, which calQ1 reports.
-        if (!distance1.getText().toString().isEmpty())
+        if (!distance1.getText().toString().isEmpty()) {
             d1 = Float.parseFloat(distance1.getText().toString());
-        if (!distance2.getText().toString().isEmpty())
+            if (inputDUnit != 0) d1 = ucQ1.getLengthSi(d1, inputDUnit);
+        }
+        if (!distance2.getText().toString().isEmpty()) {
             d2 = Float.parseFloat(distance2.getText().toString());
-        if (!distance3.getText().toString().isEmpty())
+            if (inputDUnit != 0) d2 = ucQ1.getLengthSi(d2, inputDUnit);
+        }
+        if (!distance3.getText().toString().isEmpty()) {
             d3 = Float.parseFloat(distance3.getText().toString());
-        if (!distance4.getText().toString().isEmpty())
+            if (inputDUnit != 0) d3 = ucQ1.getLengthSi(d3, inputDUnit);
+        }
+        if (!distance4.getText().toString().isEmpty()) {
             d4 = Float.parseFloat(distance4.getText().toString());
-        if (!distance5.getText().toString().isEmpty())
+            if (inputDUnit != 0) d4 = ucQ1.getLengthSi(d4, inputDUnit);
+        }
+        if (!distance5.getText().toString().isEmpty()) {
             d5 = Float.parseFloat(distance5.getText().toString());
-
-
-        // INPUT UNIT CONVERSION STARTS
-        if (inputDUnit != 0) {
-            if (!distance1.getText().toString().isEmpty()) this.d1 = ucQ1.getLengthSi(d1, inputDUnit);
-            if (!distance2.getText().toString().isEmpty()) this.d2 = ucQ1.getLengthSi(d2, inputDUnit);
-            if (!distance3.getText().toString().isEmpty()) this.d3 = ucQ1.getLengthSi(d3, inputDUnit);
-            if (!distance4.getText().toString().isEmpty()) this.d4 = ucQ1.getLengthSi(d4, inputDUnit);
-            if (!distance5.getText().toString().isEmpty()) this.d5 = ucQ1.getLengthSi(d5, inputDUnit);
+            if (inputDUnit != 0) d5 = ucQ1.getLengthSi(d5, inputDUnit);
         }
 
         dt = d1 + d2 + d3 + d4 + d5;
