@@ -240,7 +240,7 @@ public class Q185CarChase {
             if (!(((a1 - a2) < 0) && ((u1 - u2) < 0))) {
                 // This is the positive root of S = (u1-u2)t + ½(a1-a2)t². For example, u1-u2 = 2,
                 // a1-a2 = 2 and S = 24 give t = (-2 + √(4 + 96)) / 2 = 4. A negative discriminant
-                // makes Math.sqrt return NaN.
+                // makes Math.sqrt return NaN. Equal accelerations leave S = (u1-u2)t.
                 t = (a1 - a2) == 0 ? s / (u1 - u2) : (float) ((-1 * (u1-u2) + Math.sqrt((u1-u2) * (u1-u2) + 2*s*(a1 - a2)))/(a1 - a2));
 
                 givenFlags[5] = true;
