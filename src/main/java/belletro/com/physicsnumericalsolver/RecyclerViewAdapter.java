@@ -30,10 +30,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      */
     public static ArrayList<Integer> selected = new ArrayList<>();
     /**
-     * The listener is static, so the last setOnItemClickListener call applies to all instances. It
-     * must be set before the first tap.
+     * The listener belongs to this adapter instance. It must be set before the first tap.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -121,7 +120,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     };
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        RecyclerViewAdapter.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {
