@@ -30,10 +30,9 @@ public class RecyclerViewAdapter2 extends RecyclerView.Adapter<RecyclerViewAdapt
      */
     public static ArrayList<Integer> selected = new ArrayList<>();
     /**
-     * The listener is static, so the last setOnItemClickListener call applies to all instances. It
-     * must be set before any tap.
+     * The listener belongs to this adapter instance. It must be set before any tap.
      */
-    private static ClickListener clickListener;
+    private ClickListener clickListener;
 
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -120,7 +119,7 @@ public class RecyclerViewAdapter2 extends RecyclerView.Adapter<RecyclerViewAdapt
     };
 
     public void setOnItemClickListener(ClickListener clickListener) {
-        RecyclerViewAdapter2.clickListener = clickListener;
+        this.clickListener = clickListener;
     }
 
     public interface ClickListener {
