@@ -1,5 +1,7 @@
 package belletro.com.physicsnumericalsolver;
 
+import java.util.Locale;
+
 public class ValueAdapter {
 
     /**
@@ -37,7 +39,7 @@ public class ValueAdapter {
                 val[k] = newFinalV + "\\times 10^{" +fMagLPV+"}";
             }
             else if (fMagLPV < 4 && fMagLPV > 0){
-                float newV1 = Float.parseFloat(String.format("%.0f",value[k]*100));
+                float newV1 = Float.parseFloat(String.format(Locale.ROOT, "%.0f",value[k]*100));
                 val[k] = "" + newV1 / 100f ;
             }
             else if (fMagLPV == 0){
@@ -108,7 +110,7 @@ public class ValueAdapter {
                 val[k] = newFinalV + " x 10^" +fMagLPV;
             }
             else if (fMagLPV < 4 && fMagLPV > 0){
-                float newV1 = Float.parseFloat(String.format("%.0f",value[k]*100));
+                float newV1 = Float.parseFloat(String.format(Locale.ROOT, "%.0f",value[k]*100));
                 val[k] = "" + newV1 / 100f ;
             }
             else if (fMagLPV == 0){
