@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import belletro.com.physicsnumericalsolver.Questions1.A1Activity;
 import belletro.com.physicsnumericalsolver.Questions1.Q1Activity;
 
@@ -116,6 +118,15 @@ public class QuestionScreenTest {
         assertTrue(desc, desc.contains("R=uT"));
         assertTrue(sol, sol.contains("10.0") && sol.contains("19.6") && sol.contains("20.0"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.iv_a_diagram).getVisibility());
+        // A default locale with other digits gives the same steps.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            AActivity arabic = Robolectric.buildActivity(AActivity.class, next).setup().get();
+            assertEquals(sol, shown(arabic.findViewById(R.id.solution_1)));
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         QActivity none = open(3).get();
         none.findViewById(R.id.btn_calc).performClick();
