@@ -16,8 +16,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The question database. It is filled from the assets variables.txt (one name a line, its line
- * number being its vno) and questions.txt (code, oldno, title and dot-delimited vnos, tab
- * separated) when it is first created.
+ * number counted from 0 being its vno) and questions.txt (code, oldno, title and dot-delimited
+ * vnos, tab separated) when it is first created.
  */
 @Database(entities = {Word.class, Variable.class}, version = 1, exportSchema = false)
 public abstract class WordRoomDatabase extends RoomDatabase {
