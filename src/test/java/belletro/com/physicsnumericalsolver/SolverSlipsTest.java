@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 import org.junit.Test;
 
 /**
- * Issue 5, items 5-17: question classes run on consistent SI values the way the screens run them.
+ * Question classes run on consistent SI values the way the screens run them.
  * QActivity.calc passes the typed rows and NaN for the rest, with every row ticked as given and
  * no row ticked as wanted; AActivity copies the typed values over the result and hands that to a
  * new object's setDescSol, whose [0] is the explanation and [1] the calculation.
@@ -66,7 +66,7 @@ public class SolverSlipsTest {
         return text.split(Pattern.quote(part), -1).length - 1;
     }
 
-    /** Item 11: a quantity reachable by two routes was solved twice and overran the step slots. */
+    /** A quantity reachable by two routes was solved twice and overran the step slots. */
     @Test
     public void wellPosedInputSolvesWithoutCrashing() {
         // n, N_P, V_P, I_P given.
@@ -97,7 +97,7 @@ public class SolverSlipsTest {
     }
 
     /**
-     * Items 5-10: a value cached before the quantity it depends on was solved, a formula inverted
+     * A value cached before the quantity it depends on was solved, a formula inverted
      * wrongly, float underflow, and a temperature change taken as a temperature.
      */
     @Test
@@ -142,7 +142,7 @@ public class SolverSlipsTest {
         String sol = answer(new Q174VectorAddition()::calculate, new Q174VectorAddition()::setDescSol, N, 5, 3, 150, N)[1];
         assertTrue(sol, sol.contains("\\alpha=93.56\\,^o\\,or\\,26.44\\,^o"));
 
-        // Issue 13: constant velocity, equal accelerations, a boat across the river, v in SHM, and
+        // Constant velocity, equal accelerations, a boat across the river, v in SHM, and
         // resultants past 90°.
         assertRel("s = ut with u = v", 10, solve((in, g, w) -> new Q2OneDMotion().calculate(in, g), 5, 5, N, 2, N)[4]);
         assertRel("t = S/(u1-u2)", 2, solve(new Q185CarChase()::calculate, 5, 1, 3, 1, 4, N, N, N, N)[5]);
@@ -152,7 +152,7 @@ public class SolverSlipsTest {
         assertRel("alpha with A2 + A1 cos < 0", 100.8934, solve(new Q283CombnSHMs()::calculate, 3, 1, N, 120, N)[4]);
     }
 
-    /** Items 7 (last slot), 12-17: each explanation step names and fills in the formula that was used. */
+    /** Each explanation step names and fills in the formula that was used, up to the last slot. */
     @Test
     public void explanationStepsMatchTheirAnswers() {
         // Q83, Z, R, L, C given: two steps (f, phi); the second f root in the last slot is no step.

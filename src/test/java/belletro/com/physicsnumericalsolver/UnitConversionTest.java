@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * Issue 5, items 1-4 and 18: the unit factors of UnitConversion, checked the way QActivity uses
- * them (getSi on a typed value, convertSi on a shown result).
+ * The unit factors of UnitConversion, checked the way QActivity uses them (getSi on a typed
+ * value, convertSi on a shown result).
  */
 public class UnitConversionTest {
 
