@@ -8,17 +8,17 @@ public class StringGenerator {
     public String[] descGen(String[] finalVSList, int[] vKnown, int vFind, String[] formulaList,
                             int translatedFormulaA, int warningA, String[] finalVList, String[] finalSymList, String[] warnings) {
 
-        String harm = finalVSList[vKnown[0]];
+        String knownNames = finalVSList[vKnown[0]];
         // Joins the known names like this: three knowns give "A, B and C", two give "A and B", and
         // one gives just "A".
         for (int k = 1 ; k < vKnown.length - 1; k++) {
-            harm = harm + ", " + finalVSList[vKnown[k]];
+            knownNames = knownNames + ", " + finalVSList[vKnown[k]];
         }
         if( vKnown.length != 1) {
-            harm = harm + " and " + finalVSList[vKnown[vKnown.length - 1]];
+            knownNames = knownNames + " and " + finalVSList[vKnown[vKnown.length - 1]];
         }
 
-        String vGen = "If we know " + harm +", "+finalVSList[vFind] +
+        String vGen = "If we know " + knownNames +", "+finalVSList[vFind] +
                 " can be found using the following equation:" + formulaList[translatedFormulaA];
 
         // Each known value gets its own $$...$$ display math block.
@@ -31,8 +31,6 @@ public class StringGenerator {
         String pGen = "Known Values:"+ knownValues + "Formula: " + formulaList[translatedFormulaA] +
                 warnings[warningA] + "$$\\mathbf{"+finalSymList[vFind] + "=" + finalVList[vFind] + "}$$";
 
-        String[] dGen = new String[]{vGen , pGen};
-
-        return dGen;
+        return new String[]{vGen , pGen};
     }
 }

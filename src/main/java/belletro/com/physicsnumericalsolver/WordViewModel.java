@@ -26,9 +26,9 @@ public class WordViewModel extends AndroidViewModel {
      * Topic screens pass a two-digit topic number followed by "__" with mode 0. How the pattern
      * and mode are matched is left to the repository.
      */
-    public List<Word> getTheRows(String dftName, int mode) {
-        mCode = dftName;
-        mWordList = mRepository.getTheRows(dftName,mode);
+    public List<Word> getTheRows(String pattern, int mode) {
+        mCode = pattern;
+        mWordList = mRepository.getTheRows(pattern,mode);
         return mWordList;
     }
 
@@ -44,21 +44,21 @@ public class WordViewModel extends AndroidViewModel {
         return mWordList;
     }
 
-    public Word getTitleSearch(String oldNo) {
-        mCode = oldNo;
-        mWord = mRepository.getTitleSearch(oldNo);
+    public Word getTitleSearch(String title) {
+        mCode = title;
+        mWord = mRepository.getTitleSearch(title);
         return mWord;
     }
 
     /**
      * Unlike the lookups above, this result is not kept in a field.
      */
-    List<String> getVList(int mode) {
-        return mRepository.getVList(mode);
+    List<String> getVList(int varCount) {
+        return mRepository.getVList(varCount);
     }
 
-    List<Word> getVSearchRows(String language, String meaning, String dirty, String starred) {
-        mWordList = mRepository.getVSearchRows(language,meaning,dirty,starred);
+    List<Word> getVSearchRows(String mv, String tv, String pv, String pv2) {
+        mWordList = mRepository.getVSearchRows(mv,tv,pv,pv2);
         return mWordList;
     }
 
