@@ -51,7 +51,7 @@ public class Q10DSlit {
      * known ones. Returns the six quantities followed by the step codes in the order they were
      * solved. Only the slots of unknown quantities are written.
      */
-    public float[] calculate(float[] val, boolean[] givenFlags, boolean[] outputs){
+    public float[] calculate(float[] val, boolean[] givenFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         this.givenFlags = givenFlags.clone();
         float[] val1 = val.clone();

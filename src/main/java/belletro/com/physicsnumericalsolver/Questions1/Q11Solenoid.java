@@ -46,7 +46,7 @@ public class Q11Solenoid {
      * the five quantities followed by the step codes in solving order. Only the slots of unknown
      * quantities are written.
      */
-    public float[] calculate(float[] val, boolean[] givenFlags, boolean[] outputs){
+    public float[] calculate(float[] val, boolean[] givenFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         this.givenFlags = givenFlags.clone();
         float[] val1 = val.clone();

@@ -20,8 +20,8 @@ public class Q12MotEMF {
     ArrayList<Integer> fundOp = new ArrayList<>();
     /**
      * Index order 0 E, 1 B, 2 L, 3 I, 4 F, 5 v, 6 P, 7 R is shared by inlineSymbols,
-     * simpleSymbols, ioNames, ioUnits, the h array and the outputs array. Reordering one of them
-     * breaks the others.
+     * simpleSymbols, ioNames, ioUnits, the inputValues array and the outputs array. Reordering one
+     * of them breaks the others.
      */
     public int ioCount = 8;
     public String[] inlineSymbols = new String[]{"\\(E\\)", "\\(B\\)", "\\(L\\)", "\\(I\\)",
@@ -71,24 +71,24 @@ public class Q12MotEMF {
     String descFinal = "";
 
     // Returns the solved values followed by the codes of the steps used to find them.
-    public float[] calculate(float[] h, boolean[] g, boolean[] typeFlags) {
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags) {
 
 
         // found is rebuilt on every call. The flags are cloned because deriving a value sets its
         // flag, and that must not change the caller's array.
         found = new boolean[ioCount];
 
-        givenFlags = g.clone();
-        h = h.clone();
+        givenFlags = inputFlags.clone();
+        inputValues = inputValues.clone();
 
-        emf = h[0];
-        magField = h[1];
-        length = h[2];
-        current = h[3];
-        force = h[4];
-        speed = h[5];
-        power = h[6];
-        resistance = h[7];
+        emf = inputValues[0];
+        magField = inputValues[1];
+        length = inputValues[2];
+        current = inputValues[3];
+        force = inputValues[4];
+        speed = inputValues[5];
+        power = inputValues[6];
+        resistance = inputValues[7];
 
 
         ArrayList<Integer> unknowns = new ArrayList<>();
@@ -105,7 +105,7 @@ public class Q12MotEMF {
         float[] outputs = new float[ioCount + unknowns.size()];
 
         // Running one pass per unknown lets chained results resolve even when an unknown depends
-        // on one checked later. An unknown that can never be derived keeps the value it had in h.
+        // on one checked later. An unknown that can never be derived keeps the value it had in inputValues.
         // Example: with B=0.5, L=2, v=3 and R=6 given, the first pass finds E=3 (code 11), then
         // I=0.5 (code 9), then F=0.5 (code 7), then P=1.5 (code 3).
         for (int j = 0; j < unknowns.size(); j++) {
@@ -429,10 +429,10 @@ public class Q12MotEMF {
 
 
     /**
-     * Expects h in the layout returned by calculate: eight values followed by the step codes.
+     * Expects results in the layout returned by calculate: eight values followed by the step codes.
      */
-    public String[] setDescSol(float[] h) {
-        quantities = valueAdapter.valueGen(h);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             // Appends each unit string to its value. This relies on valueGen returning at least
@@ -480,13 +480,13 @@ public class Q12MotEMF {
 
         // This counts every code slot, including the zero ones left when fewer unknowns were
         // derived.
-        int stepsCount = h.length - ioCount;
+        int stepsCount = results.length - ioCount;
 
         int[] stepsTaken = new int[stepsCount];
 
 
-        for (int j = ioCount; j < h.length; j++) {
-            stepsTaken[j - ioCount] = (int) h[j];
+        for (int j = ioCount; j < results.length; j++) {
+            stepsTaken[j - ioCount] = (int) results[j];
         }
 
         for (int step = 0; step < stepsCount; step++) {

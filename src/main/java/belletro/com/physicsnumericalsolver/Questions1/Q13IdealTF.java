@@ -47,18 +47,18 @@ public class Q13IdealTF {
 
     /**
      * Solves the eight transformer quantities, indexed 0 n, 1 N_P, 2 V_P, 3 I_P, 4 N_S, 5 V_S, 6
-     * I_S, 7 P. A true entry in inputBlanks marks a known value; every false index is an output.
+     * I_S, 7 P. A true entry in givenFlags marks a known value; every false index is an output.
      * The result holds the eight values first, then one step code (1 to 15) per derivation, in the
      * order they were made.
      */
-    public float[] calculate(float[] floatArray, boolean[] inputBlanks, boolean[] outputFlags){
+    public float[] calculate(float[] floatArray, boolean[] givenFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
 
         // Working copy of the known-value marks: each compute method sets its target true, which
         // then satisfies the preconditions of later methods.
         boolean[] inScopeFlags = outputFlags.clone();
 
-        flags = inputBlanks.clone();
+        flags = givenFlags.clone();
 
         float[] inputvals =  floatArray.clone();
 
@@ -75,7 +75,7 @@ public class Q13IdealTF {
         ArrayList<Integer> indexList = new ArrayList<>();
 
         for(int i=0; i<ioCount; i++){
-            if(!inputBlanks[i]) {
+            if(!givenFlags[i]) {
                 indexList.add(i);
             }
         }

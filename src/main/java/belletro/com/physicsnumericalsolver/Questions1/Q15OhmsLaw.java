@@ -47,7 +47,7 @@ public class Q15OhmsLaw
     boolean[] found;
     boolean cbIn[]; //whether the user has inputed that one
 
-    public float[] calculate(float[] inputs, boolean[] flags, boolean[] flagsExtra)
+    public float[] calculate(float[] inputs, boolean[] flags, boolean[] outputFlags)
     {
         //initialising variables
         found = new boolean[ioCount];
@@ -335,13 +335,13 @@ public class Q15OhmsLaw
     String descFinal = "";
 
 
-    //set description and solution depending on the number of operation used (given by arg)
-    public String[] setDescSol(float[] arg)
+    //set description and solution depending on the number of operation used (given by results)
+    public String[] setDescSol(float[] results)
     {
 
-        // arg is the array returned by calculate: the six IO values followed by the derivation
+        // results is the array returned by calculate: the six IO values followed by the derivation
         // codes.
-        quantities = valueAdapter.valueGen(arg); //generate value in string format
+        quantities = valueAdapter.valueGen(results); //generate value in string format
 
         //add value together with respective unit
         for (int i = 0; i < ioUnits.length; i++)
@@ -366,11 +366,11 @@ public class Q15OhmsLaw
                 "$$" + strPower + "=(" + strCurrent + ")^2(R)$$", "$$" + strPower + "=(V)(" + strCurrent + ")$$", "$$" + strPower + "=(" + strVoltage + ")(I)$$",
                 "$$P=(" + strVoltage + ")(" + strCurrent + ")$$", "$$" + strEnergy + "=(P)(" + strTime + ")$$", "$$E=(" + strPower + ")(" + strTime + ")$$", "$$" + strEnergy + "=(" + strPower + ")(t)$$"};
 
-        int arrayLength = arg.length - ioCount;  //-ioCount since arg also includes the ioValues
+        int arrayLength = results.length - ioCount;  //-ioCount since results also includes the ioValues
         int[] needEq = new int[arrayLength];
-        for (int i = ioCount; i < arg.length; i++)
+        for (int i = ioCount; i < results.length; i++)
         {
-            needEq[i - ioCount] = (int) arg[i]; //return the operations from args
+            needEq[i - ioCount] = (int) results[i]; //return the operations from args
         }
 
 

@@ -42,7 +42,7 @@ public class Q16SHM {
             R.array.units_array_angle,
             R.array.units_array_frequency};
 
-    public float[] calculate(float[] inputReading, boolean[] flagsFromRadioButtons, boolean[] ignored) {
+    public float[] calculate(float[] inputReading, boolean[] flagsFromRadioButtons, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // The flags and readings are cloned because solvers set givenFlags entries to true as
         // values become known, and the caller's arrays must not change.

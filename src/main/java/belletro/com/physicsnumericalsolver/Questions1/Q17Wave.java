@@ -32,10 +32,10 @@ public class Q17Wave {
             R.array.units_array_length,R.array.units_array_angleRad};
 
     /**
-     * vals and set must have at least five entries, indexed velocity, wavelength, frequency, path,
+     * vals and givenFlags must have at least five entries, indexed velocity, wavelength, frequency, path,
      * phase. The result holds these five plus the chosen mode.
      */
-    public float[] calculate(float vals[], boolean[] set) {
+    public float[] calculate(float vals[], boolean[] givenFlags) {
         velocity = vals[0];
         wavelength = vals[1];
         frequency = vals[2];
@@ -45,71 +45,71 @@ public class Q17Wave {
         float[] res = new float[this.ioCount + 1];
         // Three-input cases are checked before the two-input ones. Otherwise velocity, wavelength
         // and path together would match mode 9 and the phase would never be computed.
-        if((set[0]&&set[1]&&set[3])){
+        if((givenFlags[0]&&givenFlags[1]&&givenFlags[3])){
             mode = 1;
             // Wavelength has to be known before phase or path is worked out, so these two calls
             // run in this order.
             calculateFrequencyFromVelocityWavelength();
             calculatePhaseFromPathWavelength();
         }
-        else if((set[0]&&set[2]&&set[3])){
+        else if((givenFlags[0]&&givenFlags[2]&&givenFlags[3])){
             mode = 2;
             calculateWavelengthFromVelocity();
             calculatePhaseFromPathWavelength();
         }
-        else if((set[1]&&set[2]&&set[3])){
+        else if((givenFlags[1]&&givenFlags[2]&&givenFlags[3])){
             mode = 3;
             calculateVelocityFromWavelengthFrequency();
             calculatePhaseFromPathWavelength();
         }
-        else if((set[0]&&set[1]&&set[4])){
+        else if((givenFlags[0]&&givenFlags[1]&&givenFlags[4])){
             mode = 4;
             calculateFrequencyFromVelocityWavelength();
             calculatePathFromPhaseWavelength();
         }
-        else if((set[0]&&set[2]&&set[4])){
+        else if((givenFlags[0]&&givenFlags[2]&&givenFlags[4])){
             mode = 5;
             calculateWavelengthFromVelocity();
             calculatePathFromPhaseWavelength();
         }
-        else if((set[1]&&set[2]&&set[4])){
+        else if((givenFlags[1]&&givenFlags[2]&&givenFlags[4])){
             mode = 6;
             calculateVelocityFromWavelengthFrequency();
             calculatePathFromPhaseWavelength();
         }
-        else if((set[1]&&set[3])){
+        else if((givenFlags[1]&&givenFlags[3])){
             mode = 7;
             calculatePhaseFromPathWavelength();
         }
-        else if((set[1]&&set[4])){
+        else if((givenFlags[1]&&givenFlags[4])){
             mode = 8;
             calculatePathFromPhaseWavelength();
         }
-        else if((set[0]&&set[1])){
+        else if((givenFlags[0]&&givenFlags[1])){
             mode = 9;
             calculateFrequencyFromVelocityWavelength();
         }
-        else if((set[1]&&set[2])){
+        else if((givenFlags[1]&&givenFlags[2])){
             mode = 10;
             calculateVelocityFromWavelengthFrequency();
         }
-        else if((set[0]&&set[2])){
+        else if((givenFlags[0]&&givenFlags[2])){
             mode = 11;
             calculateWavelengthFromVelocity();
         }
-        else if((set[0]&&set[3]&&set[4])){
+        else if((givenFlags[0]&&givenFlags[3]&&givenFlags[4])){
             // Only path and phase are known with velocity, so the wavelength comes from them first
             // and then feeds the frequency.
             mode = 12;
             calculateWavelengthFromPhase();
             calculateFrequencyFromVelocityWavelength();
         }
-        else if((set[2]&&set[3]&&set[4])){
+        else if((givenFlags[2]&&givenFlags[3]&&givenFlags[4])){
             mode = 13;
             calculateWavelengthFromPhase();
             calculateVelocityFromWavelengthFrequency();
         }
-        else if((set[3]&&set[4])){
+        else if((givenFlags[3]&&givenFlags[4])){
             mode = 14;
             calculateWavelengthFromPhase();
         }
@@ -126,14 +126,14 @@ public class Q17Wave {
     private void calculateWavelengthFromPhase(){
         // This local holds 2π, not π. For example, x = 0.5 and λ = 2 give φ = 0.5·6.2832/2 ≈
         // 1.5708 rad.
-        double pi = 6.2832;
+        double twoPi = 6.2832;
         // Float and double division by zero does not throw. A zero phase gives Infinity here, and
         // 0/0 gives NaN.
-        wavelength =(float) ((double)path*pi/(double)phase);
+        wavelength =(float) ((double)path*twoPi/(double)phase);
     }
     private void calculatePathFromPhaseWavelength(){
-        double pi = 6.2832;
-        path =(float) ((double)(phase*wavelength)/pi);
+        double twoPi = 6.2832;
+        path =(float) ((double)(phase*wavelength)/twoPi);
     }
     private void calculateVelocityFromWavelengthFrequency(){
         velocity = wavelength*frequency;
@@ -142,8 +142,8 @@ public class Q17Wave {
         wavelength = velocity/frequency;
     }
     private void calculatePhaseFromPathWavelength(){
-        double pi = 6.2832;
-        phase =(float) ((double)path*pi/(double)wavelength);
+        double twoPi = 6.2832;
+        phase =(float) ((double)path*twoPi/(double)wavelength);
     }
     private void calculateFrequencyFromVelocityWavelength(){
         frequency = velocity/wavelength;

@@ -64,11 +64,11 @@ public class Q18ChargesAtRest {
 
 
     /**
-     * inArray and flagArray need at least ioCount entries; calculationFlags is not read. In the
+     * inArray and flagArray need at least ioCount entries; outputFlags is not read. In the
      * result, slots of unknowns hold their values, slots of given quantities stay 0, and the slots
      * from ioCount on hold the formula codes in step order.
      */
-    public float[] calculate(float[] inArray, boolean[] flagArray, boolean[] calculationFlags) {
+    public float[] calculate(float[] inArray, boolean[] flagArray, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned because the solve methods set flags to true as they go, and the caller's array
@@ -384,27 +384,27 @@ public class Q18ChargesAtRest {
     //generates description and calculation for the quantities
     public String[] setDescSol(float[] inArray) {
 
-        //unit64 holds the value strings of the quantities with their units
+        //valueStrings holds the value strings of the quantities with their units
 
-        String[] unit64;
+        String[] valueStrings;
 
         String strQ1, strQ2, strR, strF, strE, strV, strP;
 
         // inArray is expected in the layout calculate returns: quantities first, then formula
         // codes. Only the first ioCount strings get a unit appended.
-        unit64 = valueAdapter.valueGen(inArray);
+        valueStrings = valueAdapter.valueGen(inArray);
 
         for (int i = 0; i < ioUnits.length; i++) {
-            unit64[i] = unit64[i] + uCon.getUnitString(ioUnits[i]);
+            valueStrings[i] = valueStrings[i] + uCon.getUnitString(ioUnits[i]);
         }
 
-        strQ1 = unit64[0];
-        strQ2 = unit64[1];
-        strR = unit64[2];
-        strF = unit64[3];
-        strE = unit64[4];
-        strP = unit64[5];
-        strV = unit64[6];
+        strQ1 = valueStrings[0];
+        strQ2 = valueStrings[1];
+        strR = valueStrings[2];
+        strF = valueStrings[3];
+        strE = valueStrings[4];
+        strP = valueStrings[5];
+        strV = valueStrings[6];
 
         // Each entry fills in the two known values and leaves the solved quantity as its symbol.
         // The entries come in threes per equations entry, so EqN uses replacedText index N−1 and
@@ -436,75 +436,74 @@ public class Q18ChargesAtRest {
 
         // Eq1 to Eq18 read quantities and replacedText from fields, so both must be set before the
         // loop below calls them.
-        quantities = unit64;
+        quantities = valueStrings;
 
         // Everything past the first ioCount values is read as a formula code, in the order the
         // formulas fired.
-        int outLen = inArray.length - ioCount;
-        int yes[] = new int[outLen];
+        int stepCodes[] = new int[inArray.length - ioCount];
         for (int i = ioCount; i < inArray.length; i++) {
-            yes[i - ioCount] = (int) inArray[i];
+            stepCodes[i - ioCount] = (int) inArray[i];
         }
 
-        for (int i = 0; i < yes.length; i++) {
+        for (int i = 0; i < stepCodes.length; i++) {
 
             //Number of steps is more than one so display step number
-            if (yes.length > 1 && yes[i] > 0) {
+            if (stepCodes.length > 1 && stepCodes[i] > 0) {
                 descFinal = descFinal + "\\(Step\\, " + (i + 1) + ":\\)";
             }
 
-            if (yes[i] == 1) {
+            if (stepCodes[i] == 1) {
                 descFinal = descFinal + Eq1()[0];
                 solFinal = solFinal + Eq1()[1];
-            } else if (yes[i] == 2) {
+            } else if (stepCodes[i] == 2) {
                 descFinal = descFinal + Eq2()[0];
                 solFinal = solFinal + Eq2()[1];
-            } else if (yes[i] == 3) {
+            } else if (stepCodes[i] == 3) {
                 descFinal = descFinal + Eq3()[0];
                 solFinal = solFinal + Eq3()[1];
-            } else if (yes[i] == 4) {
+            } else if (stepCodes[i] == 4) {
                 descFinal = descFinal + Eq4()[0];
                 solFinal = solFinal + Eq4()[1];
-            } else if (yes[i] == 5) {
+            } else if (stepCodes[i] == 5) {
                 descFinal = descFinal + Eq5()[0];
                 solFinal = solFinal + Eq5()[1];
-            } else if (yes[i] == 6) {
+            } else if (stepCodes[i] == 6) {
                 descFinal = descFinal + Eq6()[0];
                 solFinal = solFinal + Eq6()[1];
-            } else if (yes[i] == 7) {
+            } else if (stepCodes[i] == 7) {
                 descFinal = descFinal + Eq7()[0];
                 solFinal = solFinal + Eq7()[1];
-            } else if (yes[i] == 8) {
+            } else if (stepCodes[i] == 8) {
                 descFinal = descFinal + Eq8()[0];
                 solFinal = solFinal + Eq8()[1];
-            } else if (yes[i] == 9) {
+            } else if (stepCodes[i] == 9) {
                 descFinal = descFinal + Eq9()[0];
                 solFinal = solFinal + Eq9()[1];
-            } else if (yes[i] == 10) {
+            } else if (stepCodes[i] == 10) {
                 descFinal = descFinal + Eq10()[0];
                 solFinal = solFinal + Eq10()[1];
-            } else if (yes[i] == 11) {
+            } else if (stepCodes[i] == 11) {
                 descFinal = descFinal + Eq11()[0];
                 solFinal = solFinal + Eq11()[1];
-            } else if (yes[i] == 12) {
+            } else if (stepCodes[i] == 12) {
                 descFinal = descFinal + Eq12()[0];
                 solFinal = solFinal + Eq12()[1];
-            } else if (yes[i] == 13) {
+            } else if (stepCodes[i] == 13) {
                 descFinal = descFinal + Eq13()[0];
                 solFinal = solFinal + Eq13()[1];
-            } else if (yes[i] == 14) {
+            } else if (stepCodes[i] == 14) {
                 descFinal = descFinal + Eq14()[0];
                 solFinal = solFinal + Eq14()[1];
-            } else if (yes[i] == 15) {
+            } else if (stepCodes[i] == 15) {
                 descFinal = descFinal + Eq15()[0];
                 solFinal = solFinal + Eq15()[1];
-            } else if (yes[i] == 16) {
+            } else if (stepCodes[i] == 16) {
                 descFinal = descFinal + Eq16()[0];
                 solFinal = solFinal + Eq16()[1];
-            } else if (yes[i] == 17) {
+            } else if (stepCodes[i] == 17) {
                 descFinal = descFinal + Eq17()[0];
                 solFinal = solFinal + Eq17()[1];
-            } else if (yes[i] == 18) {
+            } else if (stepCodes[i] == 18) {
                 descFinal = descFinal + Eq18()[0];
                 solFinal = solFinal + Eq18()[1];
             }

@@ -87,19 +87,19 @@ public class Q19QuantizationOfCharge {
     public String[] setDescSol(int mode, float[] inArray) {
 
         String[] replacedText;
-        String[] unit64;
+        String[] valueStrings;
 
         String strQ, strN, strMc;
 
-        unit64 = valueAdapter.valueGen(inArray);
+        valueStrings = valueAdapter.valueGen(inArray);
 
         for (int i = 0; i < ioUnits.length; i++) {
-            unit64[i] = unit64[i] + uCon.getUnitString(ioUnits[i]);
+            valueStrings[i] = valueStrings[i] + uCon.getUnitString(ioUnits[i]);
         }
 
-        strQ = unit64[0];
-        strN = unit64[1];
-        strMc = unit64[2];
+        strQ = valueStrings[0];
+        strN = valueStrings[1];
+        strMc = valueStrings[2];
 
         replacedText = new String[]{
                 "$$q= (" + strN + ")(1.6\\times10^{-19}C)$$",
@@ -110,11 +110,11 @@ public class Q19QuantizationOfCharge {
 
         // calc1 to calc4 use replacedText 0 to 3. calc1 gives Q from n, calc2 gives n from Q,
         // calc3 gives n from m_c, and calc4 gives m_c from n.
-        String[] calc1 = sGen.descGen(inlineSymbols, new int[]{1}, 0, equations, 0, 0, unit64, simpleSymbols, replacedText);
-        String[] calc2 = sGen.descGen(inlineSymbols, new int[]{0}, 1, equations, 0, 1, unit64, simpleSymbols, replacedText);
+        String[] calc1 = sGen.descGen(inlineSymbols, new int[]{1}, 0, equations, 0, 0, valueStrings, simpleSymbols, replacedText);
+        String[] calc2 = sGen.descGen(inlineSymbols, new int[]{0}, 1, equations, 0, 1, valueStrings, simpleSymbols, replacedText);
 
-        String[] calc3 = sGen.descGen(inlineSymbols, new int[]{2}, 1, equations, 1, 2, unit64, simpleSymbols, replacedText);
-        String[] calc4 = sGen.descGen(inlineSymbols, new int[]{1}, 2, equations, 1, 3, unit64, simpleSymbols, replacedText);
+        String[] calc3 = sGen.descGen(inlineSymbols, new int[]{2}, 1, equations, 1, 2, valueStrings, simpleSymbols, replacedText);
+        String[] calc4 = sGen.descGen(inlineSymbols, new int[]{1}, 2, equations, 1, 3, valueStrings, simpleSymbols, replacedText);
 
         this.mode = mode;
 

@@ -54,7 +54,7 @@ public class Q20ChargeInEField {
      * Operation codes run from 1 to 10, one per solve method. An unknown that no equation reaches
      * leaves its value slot and its code slot at 0.
      */
-    public float[] calculate(float[] givenVal, boolean[] givenIo,boolean[] findIo)
+    public float[] calculate(float[] givenVal, boolean[] givenIo,boolean[] outputFlags)
     {
         //Returns the values of all quantities followed by the operation codes
         //in the order in which they were performed

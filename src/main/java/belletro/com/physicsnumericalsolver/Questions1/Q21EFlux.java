@@ -37,14 +37,14 @@ public class Q21EFlux {
 
     public int[] ioUnits = {R.array.units_array_elecFlux, R.array.units_array_elecField, R.array.units_array_area,R.array.units_array_angle};
 
-    public float[] calculate(float[] givenVal, boolean[] givenIo,boolean[] findIo)
+    public float[] calculate(float[] givenVal, boolean[] givenIo,boolean[] outputFlags)
     {
         //Returns the values of all quantities followed by the operation codes
         //in the order in which they were performed
         found = new boolean[ioCount];
 
         //Cloned since the input arrays should not change
-        boolean[] foundTemp = findIo.clone();
+        boolean[] foundTemp = outputFlags.clone();
         givenFlags = givenIo.clone();
 
         float[] inputX = givenVal.clone();

@@ -102,11 +102,11 @@ public class Q22ElectricDipole {
      * Calculates the value
      * @param inValue values of given inputs
      * @param isGiven flags indicating true for which input values are given, else false
-     * @param internFlags internal flags, not used here
+     * @param outputFlags output flags, not used here
      * @return the computed quantities, followed by the codes of the fundamental operations carried out
      */
 
-    public float[] calculate(float[] inValue, boolean[] isGiven, boolean[] internFlags)
+    public float[] calculate(float[] inValue, boolean[] isGiven, boolean[] outputFlags)
     {
         // Reset on every call so each quantity can be solved once per call; found also stops a
         // second result and a second step code for the same index.
@@ -625,12 +625,10 @@ public class Q22ElectricDipole {
 
         // Index 0 is the explanation and index 1 the calculation, the order that each describe
         // method also returns.
-        String solTotal[]= {
+        return new String[]{
                 "$$\\mathbf{Explanation}$$"+descFinal,
                 "$$\\mathbf{Calculation}$$"+solFinal
         };
-
-        return solTotal;
 
     }
 

@@ -58,16 +58,16 @@ String solFinal = "";
 String descFinal = "";
 
 /**
- * data and knownSymbols1 are indexed like ioNames; knownSymbols2 is not read. The returned array
+ * data and givenFlags are indexed like ioNames; outputFlags is not read. The returned array
  * holds the seven values first, then the operation code of each step taken, in the order the steps
  * ran.
  */
-public float[] calculate(float data[],boolean knownSymbols1[],boolean knownSymbols2[])
+public float[] calculate(float data[],boolean givenFlags[],boolean outputFlags[])
 	{
 	    found = new boolean[ioCount];
 
 		// Cloned so that marking solved quantities as known does not change the caller's array.
-		knownInputs = knownSymbols1.clone();
+		knownInputs = givenFlags.clone();
 		
 		float x[] = data.clone();
 
@@ -341,7 +341,7 @@ private void dipoleByAngFreq()
 	if(knownInputs[1]&&knownInputs[5]&&knownInputs[6]&&!found[0]) //has all the variable required for equation
 	{
 		// From ω = sqrt(pE/I), p = ω²I/E. Example: ω = 2, I = 0.5, E = 1 gives p = 2.
-		dipoleMoment = (float) (angFreq*angFreq*inertia / electricField);
+		dipoleMoment = angFreq*angFreq*inertia / electricField;
 		knownInputs[0] = true;
 		fundOp.add(9); //Add Operation index
 		found[0] = true;
@@ -354,7 +354,7 @@ private void fieldByAngFreq()
 {
 	if(knownInputs[0]&&knownInputs[5]&&knownInputs[6]&&!found[1])
 	{
-		electricField = (float) (angFreq*angFreq*inertia / dipoleMoment);
+		electricField = angFreq*angFreq*inertia / dipoleMoment;
 		knownInputs[1] = true;
 		fundOp.add(10); //Add Operation index
 		found[1] = true;
@@ -368,7 +368,7 @@ private void inertiaByAngFreq()
 	if(knownInputs[0]&&knownInputs[1]&&knownInputs[6]&&!found[5])
 	{
 		// Example: p = 2, E = 1, ω = 2 gives I = 2 / 4 = 0.5.
-		inertia = (float) (dipoleMoment * electricField / (angFreq * angFreq));
+		inertia = dipoleMoment * electricField / (angFreq * angFreq);
 		knownInputs[5] = true;
 		fundOp.add(11); //Add Operation index
 		found[5] = true;

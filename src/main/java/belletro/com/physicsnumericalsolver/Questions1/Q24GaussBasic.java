@@ -48,15 +48,15 @@ public class Q24GaussBasic
 	
 	
 	/**
-	 * Returns values first, then one operation code per solved quantity. knownSymbols2 is not
+	 * Returns values first, then one operation code per solved quantity. outputFlags is not
 	 * read.
 	 */
-	public float[] calculate(float[] data, boolean[] knownSymbols1, boolean[] knownSymbols2) 
+	public float[] calculate(float[] data, boolean[] givenFlags, boolean[] outputFlags) 
 	{
 		found = new boolean[ioCount];
 		
 		// Cloned so the caller's flags stay unchanged when solved quantities are marked known.
-		knownInputs = knownSymbols1.clone();
+		knownInputs = givenFlags.clone();
 		
 		float x[] = data.clone();
 		

@@ -46,7 +46,7 @@ public class Q25EVLinear {
     }
 
     //region DATA INTERACTION FROM AND TO DISPLAY
-    public float[] calculate(float[] ioValues,boolean[] ioGiven,boolean[] checkedFlags){
+    public float[] calculate(float[] ioValues,boolean[] ioGiven,boolean[] outputFlags){
 
         //Collect the indices of the quantities that are not given into toFind
         found = new boolean[ioCount];
@@ -216,16 +216,16 @@ public class Q25EVLinear {
                 "$$V=-2(9 \\times 10^9)(" + strL + ") \\ln \\frac{" + strR2 + "}{" + strR1 + "}$$",
                 "$$" + strV + "=-2(9 \\times 10^9)(" + strL + ") \\ln \\frac{r_2}{" + strR1 + "}$$"};
         //The step numbers follow the io values in the op array
-        int thesePops = op.length- ioCount;
-        int[] trueValues=new int[thesePops];
+        int stepCount = op.length- ioCount;
+        int[] trueValues=new int[stepCount];
         // The step numbers arrive as floats because they share the returned array with the values.
         for (int i = ioCount; i < op.length; i++) { trueValues[i-ioCount]= (int) op[i]; }
 
         // Inside this loop, l is the step counter and hides the linear density field.
-        for(int l=0;l<thesePops;l++) {
+        for(int l=0;l<stepCount;l++) {
             // The "Step n" heading is added only when there is more than one step slot, and never
             // for a 0 slot.
-            if(thesePops>1 && trueValues[l] > 0){ descFinal += "\\(Step\\, " + (l+1) + ":\\)"; }
+            if(stepCount>1 && trueValues[l] > 0){ descFinal += "\\(Step\\, " + (l+1) + ":\\)"; }
             if (trueValues[l] == 1) {
                 descFinal = descFinal +STRl0F0_13()[0];
                 solFinal = solFinal +STRl0F0_13()[1];

@@ -230,36 +230,35 @@ public class Q2OneDMotion {
         };
 
         this.mode = mode;
-        int xx = mode;
         // In each descGen call, the index array lists the known variables. The next number is the
         // variable solved for, then come the equations entry and the gVwithV entry. These numbers
         // match the calc method names, e.g. t3FromUVA012_0_5. gVwithV entries 4–13 each leave one
         // symbol unsubstituted.
-        if (xx==1){
+        if (mode==1){
             String[] step4_0_5=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 3, equations, 0, 5, gV,simpleSymbols,gVwithV);
             String[] step4_2_9=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 4, equations, 2, 9, gV,simpleSymbols,gVwithV);
 
             descFinal= "\\(Step\\, 1:\\)"+step4_0_5[0]+"\\(Step\\, 2:\\)"+step4_2_9[0];
             solFinal= step4_0_5[1]+step4_2_9[1];
-        }else if(xx==2){
+        }else if(mode==2){
             String[] step4_0_4=sGen.descGen(inlineSymbols,new int[]{0,1,3}, 2, equations, 0, 4, gV,simpleSymbols,gVwithV);
             String[] step4_2_9=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 4, equations, 2, 9, gV,simpleSymbols,gVwithV);
 
             descFinal= "\\(Step\\, 1:\\)"+step4_0_4[0]+"\\(Step\\, 2:\\)"+step4_2_9[0];
             solFinal= step4_0_4[1]+step4_2_9[1];
-        }else if(xx==3){
+        }else if(mode==3){
             String[] step4_2_10=sGen.descGen(inlineSymbols,new int[]{0,1,4}, 2, equations, 2, 10, gV,simpleSymbols,gVwithV);
             String[] step4_0_5=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 3, equations, 0, 5, gV,simpleSymbols,gVwithV);
 
             descFinal= "\\(Step\\, 1:\\)"+step4_2_10[0]+"\\(Step\\, 2:\\)"+step4_0_5[0];
             solFinal= step4_2_10[1]+step4_0_5[1];
-        }else if(xx==4){
+        }else if(mode==4){
             String[] step4_0_0=sGen.descGen(inlineSymbols,new int[]{0,2,3}, 1, equations, 0, 0, gV,simpleSymbols,gVwithV);
             String[] step4_2_9=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 4, equations, 2, 9, gV,simpleSymbols,gVwithV);
 
             descFinal= "\\(Step\\, 1:\\)"+step4_0_0[0]+"\\(Step\\, 2:\\)"+step4_2_9[0];
             solFinal= step4_0_0[1]+step4_2_9[1];
-        }else if(xx==5){
+        }else if(mode==5){
             String[] step4_2_11=sGen.descGen(inlineSymbols,new int[]{0,2,4}, 1, equations, 2, 11, gV,simpleSymbols,gVwithV);
             String[] step4_0_5=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 3, equations, 0, 5, gV,simpleSymbols,gVwithV);
             //Two possible values of v, hence two possible values of t
@@ -270,19 +269,19 @@ public class Q2OneDMotion {
             }
             descFinal= "\\(Step\\, 1:\\)"+step4_2_11[0]+"\\(Step\\, 2:\\)"+step4_0_5[0];
             solFinal= step4_2_11[1]+step4_0_5[1];
-        }else if(xx==6){
+        }else if(mode==6){
             String[] step4_1_7=sGen.descGen(inlineSymbols,new int[]{0,3,4}, 2, equations, 1, 7, gV,simpleSymbols,gVwithV);
             String[] step4_0_0=sGen.descGen(inlineSymbols,new int[]{0,2,3}, 1, equations, 0, 0, gV,simpleSymbols,gVwithV);
 
             descFinal= "\\(Step\\, 1:\\)"+step4_1_7[0]+"\\(Step\\, 2:\\)"+step4_0_0[0];
             solFinal= step4_1_7[1]+step4_0_0[1];
-        }else if(xx==7){
+        }else if(mode==7){
             String[] step4_0_6=sGen.descGen(inlineSymbols,new int[]{1,2,3}, 0, equations, 0, 6, gV,simpleSymbols,gVwithV);
             String[] step4_2_9=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 4, equations, 2, 9, gV,simpleSymbols,gVwithV);
 
             descFinal= "\\(Step\\, 1:\\)"+step4_0_6[0]+"\\(Step\\, 2:\\)"+step4_2_9[0];
             solFinal= step4_0_6[1]+step4_2_9[1];
-        }else if(xx==8){
+        }else if(mode==8){
             String[] step4_2_12=sGen.descGen(inlineSymbols,new int[]{1,2,4}, 0, equations, 2, 12, gV,simpleSymbols,gVwithV);
             String[] step4_0_5=sGen.descGen(inlineSymbols,new int[]{0,1,2}, 3, equations, 0, 5, gV,simpleSymbols,gVwithV);
             //Two possible values of u, hence two possible values of t
@@ -294,13 +293,13 @@ public class Q2OneDMotion {
             }
             descFinal= "\\(Step\\, 1:\\)"+step4_2_12[0]+"\\(Step\\, 2:\\)"+step4_0_5[0];
             solFinal= step4_2_12[1]+step4_0_5[1];
-        }else if(xx==9){
+        }else if(mode==9){
             String[] step4_3_13=sGen.descGen(inlineSymbols,new int[]{1,3,4}, 0, equations, 3, 13, gV,simpleSymbols,gVwithV);
             String[] step4_0_4=sGen.descGen(inlineSymbols,new int[]{0,1,3}, 2, equations, 0, 4, gV,simpleSymbols,gVwithV);
 
             descFinal= "\\(Step\\, 1:\\)"+step4_3_13[0]+"\\(Step\\, 2:\\)"+step4_0_4[0];
             solFinal= step4_3_13[1]+step4_0_4[1];
-        }else if(xx==10){
+        }else if(mode==10){
             String[] step4_1_8=sGen.descGen(inlineSymbols,new int[]{2,3,4}, 0, equations, 1, 8, gV,simpleSymbols,gVwithV);
             String[] step4_0_0=sGen.descGen(inlineSymbols,new int[]{0,2,3}, 1, equations, 0, 0, gV,simpleSymbols,gVwithV);
 

@@ -60,7 +60,7 @@ public class Q3HorizProj {
      * given values left at 0. These are followed by the codes of the formulas used, in order: 1
      * u=R/T, 2 R=uT, 3 T=R/u, 4 h from T, 5 T from h.
      */
-    public float[] calculate(float[] given, boolean[] flag, boolean[] hint){
+    public float[] calculate(float[] given, boolean[] flag, boolean[] outputFlags){
         
         found = new boolean[ioCount];
 
@@ -179,11 +179,11 @@ public class Q3HorizProj {
     }
 
     /**
-     * q_int_input holds the ioCount values and then the formula codes as floats. descFinal and
+     * results holds the ioCount values and then the formula codes as floats. descFinal and
      * solFinal are only appended to, so each object builds the text once.
      */
-    public String[] setDescSol(float[] q_int_input) {
-        quantities= valueAdapter.valueGen(q_int_input);
+    public String[] setDescSol(float[] results) {
+        quantities= valueAdapter.valueGen(results);
         int counter=0;
         for(int i:ioUnits){
             quantities[counter]=quantities[counter]+uCon.getUnitString(i);
@@ -203,13 +203,13 @@ public class Q3HorizProj {
             "$$T=\\sqrt\\frac{2("+strH+")}{9.8}$$",};
 
         //Formula codes stored after the values
-        int stepE=q_int_input.length-ioCount;
+        int stepE=results.length-ioCount;
 
         int[] p=new int[stepE];
 
         int counterE=0;
-        for (int i=ioCount;i< q_int_input.length;i++){
-            p[counterE]= (int) q_int_input[i];
+        for (int i=ioCount;i< results.length;i++){
+            p[counterE]= (int) results[i];
             counterE+=1;
         }
 

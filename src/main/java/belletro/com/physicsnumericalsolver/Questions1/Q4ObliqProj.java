@@ -84,7 +84,7 @@ public class Q4ObliqProj {
 
 
     //calculate function returns all values (angle in degree) followed by the mode number.
-    public float[] calculate(float[] inputArray, boolean[] isInputCorrect) {
+    public float[] calculate(float[] inputArray, boolean[] givenFlags) {
 
 
         velocity = inputArray[0];
@@ -103,7 +103,7 @@ public class Q4ObliqProj {
         // matching pair wins, so velocity and angle are used before any other pair. A pair that
         // appears in no branch, such as height with time, computes nothing, and the inputs come
         // back unchanged.
-        if (isInputCorrect[0] && isInputCorrect[1]) {
+        if (givenFlags[0] && givenFlags[1]) {
 
             rangeFromVelocityAngle();
             timeFromVelocityAngle();
@@ -111,7 +111,7 @@ public class Q4ObliqProj {
             // Mode is a field, so when no branch matches it keeps the value from the previous
             // calculate or setDescSol call.
             mode = 1;
-        } else if (isInputCorrect[0] && isInputCorrect[2]) {
+        } else if (givenFlags[0] && givenFlags[2]) {
 
             // Angle must be found first, because the time and range steps below read the updated
             // angle field.
@@ -119,37 +119,37 @@ public class Q4ObliqProj {
             timeFromVelocityAngle();
             rangeFromVelocityAngle();
             mode = 2;
-        } else if (isInputCorrect[0] && isInputCorrect[3]) {
+        } else if (givenFlags[0] && givenFlags[3]) {
 
             angleFromVelocityRange();
             timeFromVelocityAngle();
             heightFromVelocityAngle();
             mode = 3;
-        } else if (isInputCorrect[0] && isInputCorrect[4]) {
+        } else if (givenFlags[0] && givenFlags[4]) {
 
             angleFromVelocityTime();
             rangeFromVelocityAngle();
             heightFromVelocityAngle();
             mode = 4;
-        } else if (isInputCorrect[1] && isInputCorrect[2]) {
+        } else if (givenFlags[1] && givenFlags[2]) {
 
             velocityFromAngleHeight();
             rangeFromVelocityAngle();
             timeFromVelocityAngle();
             mode = 5;
-        } else if (isInputCorrect[1] && isInputCorrect[3]) {
+        } else if (givenFlags[1] && givenFlags[3]) {
 
             velocityFromAngleRange();
             timeFromVelocityAngle();
             heightFromVelocityAngle();
             mode = 6;
-        } else if (isInputCorrect[1] && isInputCorrect[4]) {
+        } else if (givenFlags[1] && givenFlags[4]) {
 
             velocityFromAngleTime();
             rangeFromVelocityAngle();
             heightFromVelocityAngle();
             mode = 7;
-        } else if (isInputCorrect[2] && isInputCorrect[3]) {
+        } else if (givenFlags[2] && givenFlags[3]) {
 
             // Mode 8 needs the angle before velocityFromAngleRange, because that method divides by
             // sin(2*angle).
@@ -157,7 +157,7 @@ public class Q4ObliqProj {
             velocityFromAngleRange();
             timeFromVelocityAngle();
             mode = 8;
-        } else if (isInputCorrect[3] && isInputCorrect[4]) {
+        } else if (givenFlags[3] && givenFlags[4]) {
 
             // The angle is computed first here as in mode 8, since velocity depends on it.
             angleFromRangeTime();

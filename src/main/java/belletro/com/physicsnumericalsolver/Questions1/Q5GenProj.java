@@ -44,16 +44,16 @@ public class Q5GenProj {
     boolean found[];
     boolean[] givenFlags;
 
-    public float[] calculate(float[] floatVal, boolean[] logicVal, boolean[] editable) {
+    public float[] calculate(float[] floatVal, boolean[] inputFlags, boolean[] outputFlags) {
 
 
         found = new boolean[ioCount];
 
         // The compute steps mark derived values as known, so they work on a copy and the caller's
         // flags stay unchanged.
-        givenFlags = logicVal.clone();
+        givenFlags = inputFlags.clone();
 
-        int numUnknowns;
+        int resultLength;
         float[] floatRes;
         floatVal = floatVal.clone();
 
@@ -71,15 +71,15 @@ public class Q5GenProj {
         ArrayList<Integer> unknown = new ArrayList<>();
 
         for (int i = 0; i < ioCount; i++) {
-            if (!logicVal[i]) {
+            if (!inputFlags[i]) {
                 unknown.add(i);
             }
         }
 
         // Nine value slots, then at most one step code per unknown, then the mode. With 3 unknowns
         // that is 13 entries: 0-8 values, 9-11 codes, 12 mode.
-        numUnknowns = ioCount + unknown.size() + 1;
-        floatRes = new float[numUnknowns];
+        resultLength = ioCount + unknown.size() + 1;
+        floatRes = new float[resultLength];
 
         // Repeats the sweep once per unknown, so a value found late can feed a lower index. With
         // u_y, y and x given: pass 1 cannot get u_x (no t) but finds t from height; pass 2 gets
@@ -151,7 +151,7 @@ public class Q5GenProj {
             // codes are written and the trailing slots stay 0.
             floatRes[ioCount + h] = fundOp.get(h);
         }
-        floatRes[numUnknowns - 1] = mode;
+        floatRes[resultLength - 1] = mode;
         return floatRes;
     }
 
@@ -444,11 +444,11 @@ public class Q5GenProj {
             t2 = (float) ((res[1] - sqrt(res[1] * res[1] - 4.9 * 4 * res[2])) / (9.8));
             // Position in floatRes decides the use: secQuan[1] is the earlier x, [2] the matching
             // u_x, [3] u_y from v_y, [4] v_y from u_y.
-            float ux2 = res[0] * t2;
-            float vx2 = (res[3] / t2);
-            float vy2 = (float) (res[6] + 9.8 * t2);
-            float uy2 = (float) (res[1] - 9.8 * t2);
-            floatRes = new float[]{t2, ux2, vx2, vy2, uy2, 0};
+            float x2 = res[0] * t2;
+            float ux2 = (res[3] / t2);
+            float uy2 = (float) (res[6] + 9.8 * t2);
+            float vy2 = (float) (res[1] - 9.8 * t2);
+            floatRes = new float[]{t2, x2, ux2, uy2, vy2, 0};
             String[] secQuan = valueAdapter.valueGen(floatRes);
 
             quantities[4] = quantities[4] + "\\,or\\," + secQuan[0] + "\\,s";

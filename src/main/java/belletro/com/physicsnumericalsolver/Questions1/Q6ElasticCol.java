@@ -90,13 +90,13 @@ public class Q6ElasticCol {
     };
 
     //! Public methods, Main Calculation, Descriptive generation
-    public float[] calculate(float[] vpElements, boolean[] vpFlags, boolean[] resultFlags)
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags)
     {
         found = new boolean[ioCount];
         // Solvers mark a value as known in cbIn once they derive it, so cloning keeps the caller's
         // flags unchanged.
-        cbIn = vpFlags.clone();
-        float[] veValParticle = vpElements.clone();
+        cbIn = givenFlags.clone();
+        float[] veValParticle = inputValues.clone();
         m1 = veValParticle[0];
         m2 = veValParticle[1];
         u1 = veValParticle[2];
@@ -333,9 +333,9 @@ public class Q6ElasticCol {
 
 
     //#######################################################################
-    public String[] setDescSol(float[] VkParticle) {
+    public String[] setDescSol(float[] results) {
         // Expects the array returned by calculate: six IO values followed by solver codes.
-        quantities = valueAdapter.valueGen(VkParticle);
+        quantities = valueAdapter.valueGen(results);
 
         // Units are appended only to the six IO entries, because ioUnits has six elements.
         for (int i = 0; i < ioUnits.length; i++) {
@@ -368,11 +368,11 @@ public class Q6ElasticCol {
 
         //==================================================================================
         // entries after the IO values are the solver codes recorded by calculate
-        int steps = (VkParticle.length - ioCount);
+        int steps = (results.length - ioCount);
         int[] eDiag = new int[steps];
-        for (int i = ioCount; i < VkParticle.length; i++) {
+        for (int i = ioCount; i < results.length; i++) {
             // Codes were stored as floats. Small integers round-trip exactly through the cast.
-            eDiag[i - ioCount] = (int) VkParticle[i];
+            eDiag[i - ioCount] = (int) results[i];
         }
 
         //===========================================================================
@@ -426,8 +426,7 @@ public class Q6ElasticCol {
 
         // Element 0 is the explanation and element 1 the calculation, the same order every STR
         // method returns.
-        String[] stConstruct = new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-        return stConstruct;
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
     // each returns [0] -> description, [1] -> calculation

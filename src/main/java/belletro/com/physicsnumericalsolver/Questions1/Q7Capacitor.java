@@ -76,24 +76,24 @@ public class Q7Capacitor {
      * Only slots of unknowns are written here. An unknown that no formula reaches stays 0, as do
      * any trailing step slots left unused.
      */
-    public float[] calculate (float[] preValues,
-                              boolean[]  preValuesFlags, boolean[] nullFlags){
+    public float[] calculate (float[] inputValues,
+                              boolean[]  inputFlags, boolean[] outputFlags){
 
         found = new boolean [ioCount];
 
         // Cloned so that marking solved quantities as given does not alter the caller's array.
-        givenFlags = preValuesFlags.clone();
-        preValues = preValues.clone();
+        givenFlags = inputFlags.clone();
+        inputValues = inputValues.clone();
 
-        capacitance = preValues[0];
-        distance = preValues[1];
-        area = preValues[2];
-        dielectric = preValues[3];
-        voltage = preValues[4];
-        energy = preValues[5];
-        electricField = preValues[6];
-        energyDensity = preValues[7];
-        charge = preValues[8];
+        capacitance = inputValues[0];
+        distance = inputValues[1];
+        area = inputValues[2];
+        dielectric = inputValues[3];
+        voltage = inputValues[4];
+        energy = inputValues[5];
+        electricField = inputValues[6];
+        energyDensity = inputValues[7];
+        charge = inputValues[8];
 
         ArrayList<Integer> unknown = new ArrayList<>();
         for (int i=0;i<ioCount;i++)

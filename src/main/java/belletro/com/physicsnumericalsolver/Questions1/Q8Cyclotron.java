@@ -81,7 +81,7 @@ public class Q8Cyclotron {
     // ** MAIN OPERATING FUNCTIONS ** //
 
 
-    public float[] calculate(float[] initialValues, boolean[] givenFlags, boolean[] unknownFlags){
+    public float[] calculate(float[] initialValues, boolean[] givenFlags, boolean[] outputFlags){
         // initialise status flags to false
         found = new boolean[ioCount];
 
@@ -478,9 +478,8 @@ public class Q8Cyclotron {
         }
 
         // Explanation text comes first and calculation text second.
-        String[] out = {"$$\\mathbf{Explanation}$$"+descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal,
                 "$$\\mathbf{Calculation}$$"+solFinal};
-        return out;
     }
 
     public String[] Eq1() {

@@ -238,9 +238,8 @@ public class Q9Doppler {
 
             }
 
-        String[] out = {"$$\\mathbf{Explanation}$$"+descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal,
                 "$$\\mathbf{Calculation}$$"+solFinal};
-        return out;
     }
 
 }

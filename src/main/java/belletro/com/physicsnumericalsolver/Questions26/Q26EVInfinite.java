@@ -47,7 +47,7 @@ public class Q26EVInfinite {
      * and an unknown that no route reaches keeps the value passed in for it. Unused code slots
      * stay 0.
      */
-    public float[] calculate(float[] inValues, boolean[] given, boolean[] isVector){
+    public float[] calculate(float[] inValues, boolean[] given, boolean[] outputFlags){
         found = new boolean[ioCount];
         givenFlags = given.clone();
         float[] inValue = inValues.clone();

@@ -49,7 +49,7 @@ public class Q27EVShell {
      * Returns six value slots, then one code slot per unknown. Given slots stay 0, and an unknown
      * that no route reaches keeps its passed value. Empty code slots stay 0.
      */
-    public float[] calculate(float[] inValues, boolean[] given, boolean[] isVector){
+    public float[] calculate(float[] inValues, boolean[] given, boolean[] outputFlags){
         found = new boolean[ioCount];
         givenFlags = given.clone();
         float[] inValue = inValues.clone();
@@ -154,7 +154,7 @@ public class Q27EVShell {
         if(givenFlags[0] && givenFlags[2] && !found[1]){
             // charge*9E9 is done in double because the literal is double, so only the final cast
             // can overflow float. R = 0 gives Infinity, or NaN when Q is also 0.
-            potentialInside = (float) ((double)(charge*9E9)/radius);
+            potentialInside = (float) ((charge*9E9)/radius);
             givenFlags[1] = true;
             fundOp.add(2); found[1] = true;
         }
@@ -163,7 +163,7 @@ public class Q27EVShell {
     private void radiusFromChargePotential(){
         if(givenFlags[0] && givenFlags[1] && !found[2]){
             // Q = 1e-7, V_in = 9000 gives R = 0.1.
-            radius = (float) ((double)(charge*9E9)/potentialInside);
+            radius = (float) ((charge*9E9)/potentialInside);
             givenFlags[2] = true;
             fundOp.add(3); found[2] = true;
         }
@@ -181,7 +181,7 @@ public class Q27EVShell {
     private void distanceFromChargeField(){
         if(givenFlags[0] && givenFlags[4] && !found[3]){
             // r = √(kQ/E): Q = 1e-7, E = 900 gives 1. If Q and E differ in sign, the root is NaN.
-            distance = (float) Math.sqrt((double)(charge*9E9)/fieldOutside);
+            distance = (float) Math.sqrt((charge*9E9)/fieldOutside);
             givenFlags[3] = true;
             fundOp.add(5); found[3] = true;
         }
@@ -190,7 +190,7 @@ public class Q27EVShell {
     private void fieldOutsideFromChargeDistance(){
         if(givenFlags[0] && givenFlags[3] && !found[4]){
             // Q = 1e-7, r = 2 gives 900/4 = 225.
-            fieldOutside = (float) ((double)(charge*9E9)/(double)(distance*distance));
+            fieldOutside = (float) ((charge*9E9)/(double)(distance*distance));
             givenFlags[4] = true;
             fundOp.add(6); found[4] = true;
         }
@@ -209,7 +209,7 @@ public class Q27EVShell {
         if(givenFlags[0] && givenFlags[5] && !found[3]){
             // There is no root here, so the sign of Q/V_out carries into r: Q = 1e-7, V_out = 450
             // gives 2.
-            distance = (float) ((double)(charge*9E9)/potentialOutside);
+            distance = (float) ((charge*9E9)/potentialOutside);
             givenFlags[3] = true;
             fundOp.add(8); found[3] = true;
         }
@@ -218,7 +218,7 @@ public class Q27EVShell {
     private void potentialOutsideFromChargeDistance(){
         if(givenFlags[0] && givenFlags[3] && !found[5]){
             // Q = 1e-7, r = 2 gives 450.
-            potentialOutside = (float)((double)(charge*9E9)/(distance));
+            potentialOutside = (float)((charge*9E9)/(distance));
             givenFlags[5] = true;
             fundOp.add(9); found[5] = true;
         }

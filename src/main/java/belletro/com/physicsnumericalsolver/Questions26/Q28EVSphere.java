@@ -51,13 +51,13 @@ public class Q28EVSphere {
 
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float[] IO, boolean[] cb, boolean[] cbEq) {
+    public float[] calculate(float[] inputValues, boolean[] cb, boolean[] outputFlags) {
         // found is rebuilt on each call so results from an earlier solve do not stop the finders.
         found = new boolean[ioCount];
         // The flags are cloned because derivations mark their results as given, so the caller's
         // array stays unchanged.
         givenFlags = cb.clone();
-        float[] v = IO.clone();
+        float[] v = inputValues.clone();
         q = v[0];
         ei = v[1];
         vi = v[2];
@@ -362,11 +362,11 @@ public class Q28EVSphere {
         }
     }
 
-    public String[] setDescSol(float[] IO) {
-        quantities = valueAdapter.valueGen(IO);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
 
         // Appends the unit label from each quantity's unit list to the first ioCount formatted
-        // values, in IO order.
+        // values, in results order.
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] += uCon.getUnitString(ioUnits[i]);
         }
@@ -422,17 +422,17 @@ public class Q28EVSphere {
                         + "=\\frac{9\\times10^9(" + strQ + ")[1.5(" + strR + ")^2-0.5(r)^2]}{(" + strR + ")^3}"
                         + "$$"};
 
-        // Every entry after the first ioCount in IO is a step code from calculate. It is stored as
+        // Every entry after the first ioCount in results is a step code from calculate. It is stored as
         // a float and truncated back to int here.
-        int numTempInit = IO.length - ioCount;
-        int[] subStepVal = new int[numTempInit];
-        for (int i = ioCount; i < IO.length; i++) {
-            subStepVal[i - ioCount] = (int) IO[i];
+        int stepCount = results.length - ioCount;
+        int[] subStepVal = new int[stepCount];
+        for (int i = ioCount; i < results.length; i++) {
+            subStepVal[i - ioCount] = (int) results[i];
         }
-        for (int i = 0; i < numTempInit; i++) {
+        for (int i = 0; i < stepCount; i++) {
             // The "Step n:" label appears only when there is more than one code slot and the code
             // is nonzero.
-            if (numTempInit > 1 && subStepVal[i] > 0) {
+            if (stepCount > 1 && subStepVal[i] > 0) {
                 descFinal += "\\(Step\\, " + (i + 1) + ":\\)";
             }
 

@@ -38,7 +38,7 @@ public class Q29EV2Charges {
     String[] quantities;
     String solFinal = "", descFinal = "", strQ1, strQ2, strD, strX, strE, strV;
     String[] eqWithValues;
-    public float[] calculate(float[] userInputs, boolean[] userTick, boolean[] newTicksUnused) {
+    public float[] calculate(float[] userInputs, boolean[] userTick, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Solved values flip their flags to true, so the caller's tick array is cloned first.
         givenFlags = userTick.clone();
@@ -414,8 +414,7 @@ public class Q29EV2Charges {
                 solFinal += Eq12()[1];
             }
         }
-        String[] descSol = {"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-        return descSol;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
     /**
@@ -428,8 +427,7 @@ public class Q29EV2Charges {
         int oCode = 4;    //E
         int eqIndex = 0;
         int fundOpsIndex = 0;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2() {
@@ -437,8 +435,7 @@ public class Q29EV2Charges {
         int oCode = 0;    //Q1
         int eqIndex = 0;
         int fundOpsIndex = 1;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq3() {
@@ -446,8 +443,7 @@ public class Q29EV2Charges {
         int oCode = 1;    //Q2
         int eqIndex = 0;
         int fundOpsIndex = 2;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq4() {
@@ -455,8 +451,7 @@ public class Q29EV2Charges {
         int oCode = 4;    //E
         int eqIndex = 1;
         int fundOpsIndex = 3;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq5() {
@@ -464,8 +459,7 @@ public class Q29EV2Charges {
         int oCode = 0;    //Q1
         int eqIndex = 1;
         int fundOpsIndex = 4;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq6() {
@@ -473,8 +467,7 @@ public class Q29EV2Charges {
         int oCode = 1;    //Q2
         int eqIndex = 1;
         int fundOpsIndex = 5;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq7() {
@@ -482,8 +475,7 @@ public class Q29EV2Charges {
         int oCode = 4;    //E
         int eqIndex = 2;
         int fundOpsIndex = 6;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq8() {
@@ -491,8 +483,7 @@ public class Q29EV2Charges {
         int oCode = 0;    //Q1
         int eqIndex = 2;
         int fundOpsIndex = 7;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq9() {
@@ -500,8 +491,7 @@ public class Q29EV2Charges {
         int oCode = 1;    //Q2
         int eqIndex = 2;
         int fundOpsIndex = 8;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq10() {
@@ -509,8 +499,7 @@ public class Q29EV2Charges {
         int oCode = 5;    //V
         int eqIndex = 3;
         int fundOpsIndex = 9;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq11() {
@@ -518,8 +507,7 @@ public class Q29EV2Charges {
         int oCode = 0;    //Q1
         int eqIndex = 3;
         int fundOpsIndex = 10;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq12() {
@@ -527,7 +515,6 @@ public class Q29EV2Charges {
         int oCode = 1;    //Q2
         int eqIndex = 3;
         int fundOpsIndex = 11;
-        String[] desc = sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
-        return desc;
+        return sGen.descGen(inlineSymbols, iCodes, oCode, equations, eqIndex, fundOpsIndex, quantities, simpleSymbols, eqWithValues);
     }
 }

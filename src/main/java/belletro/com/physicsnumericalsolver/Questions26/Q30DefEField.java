@@ -55,15 +55,15 @@ public class Q30DefEField {
     ArrayList<Integer> fundOp = new ArrayList<>();
 
     //Base method to get descriptions and solutions.
-    public float[] calculate (float[] xArray, boolean[] xGivenFlags, boolean[] commit){
+    public float[] calculate (float[] inputValues, boolean[] inputFlags, boolean[] outputFlags){
 
         //Setting up array and flag objects.
         found = new boolean[ioCount];
         // Cloned so that flagging derived values as given does not change the caller's flag array.
-        givenFlags = xGivenFlags.clone();
+        givenFlags = inputFlags.clone();
         // Values are read by fixed index: 0 E, 1 L, 2 q, 3 v_o, 4 y, 5 v_y, 6 m, 7 t, the same
         // order as the symbol, name and unit arrays.
-        float[] xArrayCopy = xArray.clone();
+        float[] xArrayCopy = inputValues.clone();
         e = xArrayCopy[0];
         l = xArrayCopy[1];
         q = xArrayCopy[2];
@@ -93,41 +93,41 @@ public class Q30DefEField {
             // pass then derives y. A pass that finds nothing means later passes find nothing
             // either, so one pass per missing quantity is enough.
             for (int i = 0; i < notGiven.size(); i++) {
-                int add = notGiven.get(i);
+                int index = notGiven.get(i);
 
                 // The found check stops a quantity already derived in an earlier pass from being
                 // derived again and adding a second step code.
-                if (add == 0 && !found[add]) {
+                if (index == 0 && !found[index]) {
                     findE();
-                    solveArray[add] = e;
+                    solveArray[index] = e;
                 }
-                if (add == 1 && !found[add]) {
+                if (index == 1 && !found[index]) {
                     findL();
-                    solveArray[add] = l;
+                    solveArray[index] = l;
                 }
-                if (add == 2 && !found[add]) {
+                if (index == 2 && !found[index]) {
                     findQ();
-                    solveArray[add] = q;
+                    solveArray[index] = q;
                 }
-                if (add == 3 && !found[add]) {
+                if (index == 3 && !found[index]) {
                     findVo();
-                    solveArray[add] = vo;
+                    solveArray[index] = vo;
                 }
-                if (add == 4 && !found[add]) {
+                if (index == 4 && !found[index]) {
                     findY();
-                    solveArray[add] = y;
+                    solveArray[index] = y;
                 }
-                if (add == 5 && !found[add]) {
+                if (index == 5 && !found[index]) {
                     findVy();
-                    solveArray[add] = vy;
+                    solveArray[index] = vy;
                 }
-                if (add == 6 && !found[add]) {
+                if (index == 6 && !found[index]) {
                     findM();
-                    solveArray[add] = m;
+                    solveArray[index] = m;
                 }
-                if (add == 7 && !found[add]) {
+                if (index == 7 && !found[index]) {
                     findT();
-                    solveArray[add] = t;
+                    solveArray[index] = t;
                 }
 
             }

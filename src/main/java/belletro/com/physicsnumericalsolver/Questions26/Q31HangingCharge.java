@@ -77,15 +77,15 @@ public class Q31HangingCharge {
     // Codes of the solving steps taken, in order; appended after the outputs
     ArrayList<Integer> fundOp = new ArrayList<>();
 
-    public float[] calculate(float[] inputValues, boolean[] givenFlagsExt, boolean[] requiredFlags) {
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
         // Copies are taken so that marking solved quantities as given does not alter the caller's
         // arrays.
-        givenFlags = (boolean[]) givenFlagsExt.clone();
+        givenFlags = inputFlags.clone();
 
-        float[] inputs = (float[]) inputValues.clone();
+        float[] inputs = inputValues.clone();
 
         charge = inputs[0];
         field = inputs[1];
@@ -97,25 +97,25 @@ public class Q31HangingCharge {
         displacement = inputs[5];
         length = inputs[6];
 
-        ArrayList<Integer> foundArray = new ArrayList<>();
+        ArrayList<Integer> unknowns = new ArrayList<>();
         for (int i = 0; i < ioCount; i++) {
             if (!givenFlags[i]) {
-                foundArray.add(i);
+                unknowns.add(i);
             }
         }
 
         // Result layout: slots 0 to 6 hold results by quantity index, followed by one step code
         // per solved unknown. A solver only runs while its target is unfound, so no more than
-        // foundArray.size() codes are added. Example: if E, m and the angle are given and q and T
+        // unknowns.size() codes are added. Example: if E, m and the angle are given and q and T
         // are unknown, the result is [q,0,0,T,0,0,0,15,3]. Slots of given quantities stay 0.
-        float[] outputArray = new float[ioCount + foundArray.size()];
+        float[] outputArray = new float[ioCount + unknowns.size()];
 
         // There is one outer pass per unknown because a solver may need a value that is found only
         // later in the same pass. Since the solvers mark what they find in givenFlags, the next
         // pass can use it. With k unknowns in a chain, k passes are enough.
-        for (int i = 0; i < foundArray.size(); i++) {
-            for (int j = 0; j < foundArray.size(); j++) {
-                int element = foundArray.get(j);
+        for (int i = 0; i < unknowns.size(); i++) {
+            for (int j = 0; j < unknowns.size(); j++) {
+                int element = unknowns.get(j);
                 if (element == 0 && !found[element]) {
                     findQ();
                     outputArray[element] = charge;

@@ -41,7 +41,7 @@ public class Q32EVRing {
      * Entries whose inpFlag is false are unknowns. Returns the five values (given slots stay 0),
      * followed by one method code per solved step.
      */
-    public float[] calculate(float[] inp, boolean[] inpFlag, boolean[] outFlags ) {
+    public float[] calculate(float[] inp, boolean[] inpFlag, boolean[] outputFlags ) {
         found = new boolean[ioCount];
 
         // Cloned so marking a solved quantity as known doesn't change the caller's flags.

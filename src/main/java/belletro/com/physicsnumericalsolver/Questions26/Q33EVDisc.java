@@ -71,22 +71,22 @@ public class Q33EVDisc {
     String[] quantities;
 
     //This function performs the calculations and returns the result along with findmode feature
-    public float[] calculate(float[] values, boolean[] inputFlags, boolean[] findModeFlags2DO) {
+    public float[] calculate(float[] values, boolean[] inputFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned so that solving sets flags on a copy and the caller's inputFlags stay as given.
         givenFlags = inputFlags.clone();
         //The output of this function
         float[] outputs;
-        float[] foundVals = values.clone();
+        float[] inputValues = values.clone();
 
         ////All the IOs used here
-        q = foundVals[0];
-        x = foundVals[1];
-        r = foundVals[2];
-        e = foundVals[3];
-        v = foundVals[4];
-        s = foundVals[5];
+        q = inputValues[0];
+        x = inputValues[1];
+        r = inputValues[2];
+        e = inputValues[3];
+        v = inputValues[4];
+        s = inputValues[5];
 
         //Array of Integers to figure out which items to find, which is helpful later
         ArrayList<Integer> findIndex;

@@ -46,7 +46,7 @@ public class Q34CSeries {
     String solFinal = "", descFinal = "";
     float  ce, c1, c2, c3, v1, v2, v3, q, v;
 
-    public float[] calculate(float[] inputArray, boolean[] inputFlag, boolean[] calculationFlag) {
+    public float[] calculate(float[] inputArray, boolean[] inputFlag, boolean[] outputFlags) {
 
         // found is rebuilt on each call. It stops a quantity from being solved again in later
         // passes.
@@ -431,11 +431,11 @@ public class Q34CSeries {
     }
 
 
-    public String[] setDescSol(float[] arr) {
+    public String[] setDescSol(float[] results) {
 
         // quantities is indexed like the inputs. Only the first nine entries get unit strings; the
         // step codes after them are left as formatted.
-        quantities = valueAdapter.valueGen(arr);
+        quantities = valueAdapter.valueGen(results);
 
         for (int l = 0; l < ioUnits.length; l++) {
             quantities[l] = quantities[l] + uCon.getUnitString(ioUnits[l]);
@@ -471,11 +471,11 @@ public class Q34CSeries {
                 "$$" + strV3 + "=\\frac{Q}{" + strC3 + "}$$",};
 
         // Number of tail slots, which equals the number of unknowns in the call to calculate.
-        int eqCount = arr.length - ioCount;
+        int eqCount = results.length - ioCount;
         int[] eqNum = new int[eqCount];
 
-        for (int j = ioCount; j < arr.length; j++) {
-            eqNum[j - ioCount] = (int) arr[j];
+        for (int j = ioCount; j < results.length; j++) {
+            eqNum[j - ioCount] = (int) results[j];
         }
 
         for (int k = 0; k < eqCount; k++) {
@@ -571,9 +571,7 @@ public class Q34CSeries {
         }
 
         // Element 0 is the explanation and element 1 is the worked calculation.
-        String finalSol[] = {"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-
-        return finalSol;
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
     public String[] Eq1() {
@@ -581,132 +579,84 @@ public class Q34CSeries {
         // Arguments are the indices of the known quantities, the index of the sought quantity, an
         // entry of equations and an entry of eqWithValues. Eq1 solves Ce from C1 to C3 with
         // equations[0].
-        String[] eq1 = sGen.descGen(inlineSymbols, new int[]{1, 2, 3}, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq1 = eq1;
-        return finEq1;
+        return sGen.descGen(inlineSymbols, new int[]{1, 2, 3}, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2() {
 
-        String[] eq2 = sGen.descGen(inlineSymbols, new int[]{0, 2, 3}, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq2 = eq2;
-        return finEq2;
+        return sGen.descGen(inlineSymbols, new int[]{0, 2, 3}, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq3() {
 
-        String[] eq3 = sGen.descGen(inlineSymbols, new int[]{0, 1, 3}, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq3 = eq3;
-        return finEq3;
+        return sGen.descGen(inlineSymbols, new int[]{0, 1, 3}, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq4() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{0, 1, 2}, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{0, 1, 2}, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq5() {
 
         // Eq5 to Eq7 use Q = Ceq·V, which is equations[1]. Eq8 to Eq16 use the three V = Q/C
         // relations, three steps each.
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{7, 8}, 0, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{7, 8}, 0, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq6() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{0, 8}, 7, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{0, 8}, 7, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq7() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{0, 7}, 8, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{0, 7}, 8, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq8() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{4, 7}, 1, equations, 2, 7, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{4, 7}, 1, equations, 2, 7, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq9() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{1, 7}, 4, equations, 2, 8, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{1, 7}, 4, equations, 2, 8, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq10() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{1, 4}, 7, equations, 2, 9, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{1, 4}, 7, equations, 2, 9, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq11() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{5, 7}, 2, equations, 3, 10, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{5, 7}, 2, equations, 3, 10, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq12() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{2, 7}, 5, equations, 3, 11, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{2, 7}, 5, equations, 3, 11, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq13() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{2, 5}, 7, equations, 3, 12, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{2, 5}, 7, equations, 3, 12, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq14() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{6, 7}, 3, equations, 4, 13, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{6, 7}, 3, equations, 4, 13, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq15() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{3, 7}, 6, equations, 4, 14, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{3, 7}, 6, equations, 4, 14, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq16() {
 
-        String[] eq4 = sGen.descGen(inlineSymbols, new int[]{3, 6}, 7, equations, 4, 15, quantities, simpleSymbols, eqWithValues);
-
-        String[] finEq4 = eq4;
-        return finEq4;
+        return sGen.descGen(inlineSymbols, new int[]{3, 6}, 7, equations, 4, 15, quantities, simpleSymbols, eqWithValues);
     }
 
 }

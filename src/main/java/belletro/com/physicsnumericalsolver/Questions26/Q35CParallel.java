@@ -72,7 +72,7 @@ public class Q35CParallel {
      * flags marks the given quantities. Returns the nine values at indices 0-8, followed by one
      * slot per recorded step code.
      */
-    public float[] calculate(float[] mainInput, boolean[] flags, boolean[] givenFilter) {
+    public float[] calculate(float[] mainInput, boolean[] flags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         cbIn = flags.clone();
@@ -107,44 +107,44 @@ public class Q35CParallel {
         for (int i = 0; i < findIDs.size(); i++) {
             for (int j = 0; j < findIDs.size(); j++) { //repeated passes so values depending on newly found ones get solved
 
-                int eq = findIDs.get(j);
-                if (eq == 0 && !found[eq]) {
+                int unknownIndex = findIDs.get(j);
+                if (unknownIndex == 0 && !found[unknownIndex]) {
                     findCe();
                     // This runs even when no equation applied; the slot then keeps the value
                     // passed in at that index.
-                    orgSol[eq] = ce;
+                    orgSol[unknownIndex] = ce;
                 }
-                if (eq == 1 && !found[eq]) {
+                if (unknownIndex == 1 && !found[unknownIndex]) {
                     findC1();
-                    orgSol[eq] = c1;
+                    orgSol[unknownIndex] = c1;
                 }
-                if (eq == 2 && !found[eq]) {
+                if (unknownIndex == 2 && !found[unknownIndex]) {
                     findC2();
-                    orgSol[eq] = c2;
+                    orgSol[unknownIndex] = c2;
                 }
-                if (eq == 3 && !found[eq]) {
+                if (unknownIndex == 3 && !found[unknownIndex]) {
                     findC3();
-                    orgSol[eq] = c3;
+                    orgSol[unknownIndex] = c3;
                 }
-                if (eq == 4 && !found[eq]) {
+                if (unknownIndex == 4 && !found[unknownIndex]) {
                     findQ1();
-                    orgSol[eq] = q1;
+                    orgSol[unknownIndex] = q1;
                 }
-                if (eq == 5 && !found[eq]) {
+                if (unknownIndex == 5 && !found[unknownIndex]) {
                     findQ2();
-                    orgSol[eq] = q2;
+                    orgSol[unknownIndex] = q2;
                 }
-                if (eq == 6 && !found[eq]) {
+                if (unknownIndex == 6 && !found[unknownIndex]) {
                     findQ3();
-                    orgSol[eq] = q3;
+                    orgSol[unknownIndex] = q3;
                 }
-                if (eq == 7 && !found[eq]) {
+                if (unknownIndex == 7 && !found[unknownIndex]) {
                     findQ();
-                    orgSol[eq] = q;
+                    orgSol[unknownIndex] = q;
                 }
-                if (eq == 8 && !found[eq]) {
+                if (unknownIndex == 8 && !found[unknownIndex]) {
                     findV();
-                    orgSol[eq] = v;
+                    orgSol[unknownIndex] = v;
                 }
             }
         }
@@ -487,9 +487,7 @@ public class Q35CParallel {
         }
 
 
-        String[] out = {"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-
-        return out;
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
 

@@ -64,7 +64,7 @@ public class Q36SphCap {
      * Returns the seven values followed by one formula code per step. Slots of given inputs are
      * not written.
      */
-    public float[] calculate(float[] baseValues, boolean[] cb, boolean[] knownValueUnknown) {
+    public float[] calculate(float[] baseValues, boolean[] cb, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned so that marking values known does not change the caller's array.
         cbIn = cb.clone();

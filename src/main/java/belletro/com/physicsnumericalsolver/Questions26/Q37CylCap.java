@@ -66,7 +66,7 @@ public class Q37CylCap {
      * Returns the eight quantity slots, then one step code per applied formula. Only unchecked
      * slots are written, so the slots of given quantities stay 0.
      */
-    public float[] calculate(float[] values, boolean[] flags, boolean[] zValues) {
+    public float[] calculate(float[] values, boolean[] flags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // Works on copies, because solved quantities are marked as given while solving and the

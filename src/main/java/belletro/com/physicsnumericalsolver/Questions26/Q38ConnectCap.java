@@ -47,7 +47,7 @@ public class Q38ConnectCap {
     String[] eqWithValues;
 
 
-    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] multiQFlag) {
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // Cloned because the derive methods set flags to true as values are found. That lets later

@@ -52,12 +52,12 @@ public class Q39DischRC {
      * Returns nine slots followed by the step ids. Only unknown indices are written, so slots for
      * given quantities stay 0.
      */
-    public float[] calculate(float[] iVal, boolean[] gFlags, boolean[] orthoFlags) {
+    public float[] calculate(float[] inputValues, boolean[] gFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Works on copies. Each solved quantity flips its own flag so that later formulas can use
         // it.
         givenFlags = gFlags.clone();
-        float[] inputVal = iVal.clone();
+        float[] inputVal = inputValues.clone();
         qo = inputVal[0];                   //charge
         qc = inputVal[1];                   //charge
         r = inputVal[2];                    //resistance

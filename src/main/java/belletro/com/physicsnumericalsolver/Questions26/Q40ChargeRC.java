@@ -66,13 +66,13 @@ public class Q40ChargeRC {
             R.array.units_array_voltage, R.array.units_array_voltage };
     // ---------------------------------------------
 
-    public float[] calculate(float[] input, boolean[] ioGiven, boolean[] funcIO) {
+    public float[] calculate(float[] input, boolean[] ioGiven, boolean[] outputFlags) {
         this.found = new boolean[this.ioCount];
         // The clone keeps the caller's array unchanged. The compute methods flip entries to true
         // as they derive values, so later formulas treat those values as known.
-        this.isGiven = ((boolean[]) ioGiven.clone());
+        this.isGiven = ioGiven.clone();
 
-        float[] values = (float[]) input.clone();
+        float[] values = input.clone();
 
         // finalCharge, charge, resistance, capacitance, timeConstant, time, current, capacitorVoltage, batteryVoltage;
         this.finalCharge = values[0];
@@ -100,7 +100,7 @@ public class Q40ChargeRC {
         // at least one.
         for (int j = 0; j < unknowns.size(); j++) {
             for (int k = 0; k < unknowns.size(); k++) {
-                int index = ((Integer) unknowns.get(k)).intValue();
+                int index = unknowns.get(k).intValue();
 
                 if ((index == 0) && (!this.found[index])) {
                     findQo();
@@ -147,7 +147,7 @@ public class Q40ChargeRC {
         for (int i = 0; i < this.fundOp.size(); i++) {
             // The codes are stored as floats in the shared result array. setDescSol casts them
             // back to int.
-            results[(this.ioCount + i)] = ((Integer) this.fundOp.get(i)).intValue();
+            results[(this.ioCount + i)] = this.fundOp.get(i).intValue();
         }
         return results;
     }
@@ -579,10 +579,7 @@ public class Q40ChargeRC {
         }
 
         // final result array desc and sol
-        String[] descSol={"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
-
-
-        return  descSol;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
     }
 
     // -----------------------------------------------------------------
@@ -592,121 +589,85 @@ public class Q40ChargeRC {
         // The int array lists the indices of the inputs checked by the matching compute method.
         // The next number is the index it fills, then the entry in equations, then the entry in
         // eqWithValues, which is the code minus one.
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] { 3, 4 }, 2,
-                this.equations, 0, 0, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] { 3, 4 }, 2,
+                this.equations, 0, 0, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
     public String[] Eq2() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] { 2, 4 }, 3,
-                this.equations, 0, 1, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] { 2, 4 }, 3,
+                this.equations, 0, 1, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq3() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] { 2, 3 }, 4,
-                this.equations, 0, 2, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] { 2, 3 }, 4,
+                this.equations, 0, 2, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq4() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {1, 4, 5}, 0,
-                this.equations, 1, 3, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {1, 4, 5}, 0,
+                this.equations, 1, 3, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq5() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {0, 4, 5}, 1,
-                this.equations, 1, 4, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {0, 4, 5}, 1,
+                this.equations, 1, 4, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
     private String[] Eq6() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {0, 1, 5}, 4,
-                this.equations, 1, 5, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {0, 1, 5}, 4,
+                this.equations, 1, 5, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq7() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {0, 1, 4}, 5,
-                this.equations, 1, 6, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {0, 1, 4}, 5,
+                this.equations, 1, 6, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
     private String[] Eq8() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {4,5,6,8}, 2,
-                this.equations, 2, 7, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {4,5,6,8}, 2,
+                this.equations, 2, 7, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq9() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {2,5,6,8}, 4,
-                this.equations, 2, 8, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {2,5,6,8}, 4,
+                this.equations, 2, 8, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
     private String[] Eq10() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {2,4,6,8}, 5,
-                this.equations, 2, 9, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {2,4,6,8}, 5,
+                this.equations, 2, 9, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq11() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {2,4,5,8}, 6,
-                this.equations, 2, 10, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {2,4,5,8}, 6,
+                this.equations, 2, 10, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
     private String[] Eq12() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {2,4,5,6}, 8,
-                this.equations, 2, 11, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {2,4,5,6}, 8,
+                this.equations, 2, 11, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
     private String[] Eq13() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {3,7}, 1,
-                this.equations, 3, 12, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {3,7}, 1,
+                this.equations, 3, 12, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq14() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {1,7}, 3,
-                this.equations, 3, 13, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {1,7}, 3,
+                this.equations, 3, 13, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq15() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {1,3}, 7,
-                this.equations, 3, 14, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {1,3}, 7,
+                this.equations, 3, 14, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
     private String[]  Eq16() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {3,8}, 0,
-                this.equations, 4, 15, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {3,8}, 0,
+                this.equations, 4, 15, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq17() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {0,8}, 3,
-                this.equations, 4, 16, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {0,8}, 3,
+                this.equations, 4, 16, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 
     private String[] Eq18() {
-        String[] desc = (sGen.descGen(this.inlineSymbols, new int[] {0,3}, 8,
-                this.equations, 4, 17, this.quantities, this.simpleSymbols, this.eqWithValues));
-
-        return desc;
+        return sGen.descGen(this.inlineSymbols, new int[] {0,3}, 8,
+                this.equations, 4, 17, this.quantities, this.simpleSymbols, this.eqWithValues);
     }
 }

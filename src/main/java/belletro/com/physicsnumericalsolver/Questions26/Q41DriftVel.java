@@ -53,7 +53,7 @@ public class Q41DriftVel {
      * @param valArr - Values from input as Float array
      * @return Output array is 1.I/O values, 2.numbers of the equations used, in order
      */
-    public float[] calculate(float[] valArr, boolean[] flags, boolean[] mecFlags) {
+    public float[] calculate(float[] valArr, boolean[] flags, boolean[] outputFlags) {
 
         // flags is cloned so the solvers can mark solved variables as known without changing the
         // caller's array. found is rebuilt on each call.
@@ -167,14 +167,12 @@ public class Q41DriftVel {
     }
 
     private void solveCurrent() {
-        // This is the same array as givenFlags, not a copy. Setting a flag here makes the solved
-        // value an input for formulas tried later.
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[1] && currentFlags[2] && currentFlags[3]) {
+        // Setting a flag here makes the solved value an input for formulas tried later.
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3]) {
             // Worked example: n = 8.5e28, A = 1e-6, v_d = 1e-4 gives I = 8.5e28 × 1.6e-19 × 1e-6 ×
             // 1e-4 = 1.36.
             this.current = this.electronDensity * electronCharge * this.area * this.driftVelocity;
-            currentFlags[0] = true;
+            givenFlags[0] = true;
             // Each step code N selects EqN in setDescSol. The code added here must match the Eq
             // method whose given and solved indices fit this formula.
             fundOp.add(1);
@@ -184,12 +182,11 @@ public class Q41DriftVel {
     }
 
     private void solveElectronDensity() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[0] && currentFlags[2] && currentFlags[3]) {
+        if (givenFlags[0] && givenFlags[2] && givenFlags[3]) {
             // A zero divisor here and in the other solvers gives Infinity or NaN under float
             // arithmetic, not an exception.
             this.electronDensity = this.current / (electronCharge * this.area * this.driftVelocity);
-            currentFlags[1] = true;
+            givenFlags[1] = true;
             fundOp.add(2);
             found[1] = true;
 
@@ -197,10 +194,9 @@ public class Q41DriftVel {
     }
 
     private void solveArea() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[0] && currentFlags[1] && currentFlags[3]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[3]) {
             this.area = this.current / (electronCharge * this.electronDensity * this.driftVelocity);
-            currentFlags[2] = true;
+            givenFlags[2] = true;
             fundOp.add(3);
             found[2] = true;
 
@@ -208,10 +204,9 @@ public class Q41DriftVel {
     }
 
     private void solveDriftVelocityFromCurrent() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[0] && currentFlags[1] && currentFlags[2]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[2]) {
             this.driftVelocity = this.current / (electronCharge * this.area * this.electronDensity);
-            currentFlags[3] = true;
+            givenFlags[3] = true;
             fundOp.add(4);
             found[3] = true;
 
@@ -219,12 +214,11 @@ public class Q41DriftVel {
     }
 
     private void solveDriftVelocityFromField() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[4] && currentFlags[5] && currentFlags[6] && !found[3]) {
+        if (givenFlags[4] && givenFlags[5] && givenFlags[6] && !found[3]) {
             // Worked example: E = 1, τ = 2.5e-14, m = 9.1e-31 gives the intermediate 1.6e-19 ×
             // 2.5e-14 = 4e-33, which is still within float range, and then v_d ≈ 0.0044.
             this.driftVelocity = electronCharge * this.electricField * this.relaxationTime / this.mass;
-            currentFlags[3] = true;
+            givenFlags[3] = true;
             fundOp.add(5);
             found[3] = true;
 
@@ -232,10 +226,9 @@ public class Q41DriftVel {
     }
 
     private void solveElectricField() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[3] && currentFlags[5] && currentFlags[6]) {
+        if (givenFlags[3] && givenFlags[5] && givenFlags[6]) {
             this.electricField = this.mass * this.driftVelocity / (electronCharge * this.relaxationTime);
-            currentFlags[4] = true;
+            givenFlags[4] = true;
             fundOp.add(6);
             found[4] = true;
 
@@ -243,10 +236,9 @@ public class Q41DriftVel {
     }
 
     private void solveMass() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[3] && currentFlags[4] && currentFlags[6]) {
+        if (givenFlags[3] && givenFlags[4] && givenFlags[6]) {
             this.mass = electronCharge * this.electricField * this.relaxationTime / this.driftVelocity;
-            currentFlags[5] = true;
+            givenFlags[5] = true;
             fundOp.add(7);
             found[5] = true;
 
@@ -254,10 +246,9 @@ public class Q41DriftVel {
     }
 
     private void solveRelaxationTime() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[3] && currentFlags[4] && currentFlags[5]) {
+        if (givenFlags[3] && givenFlags[4] && givenFlags[5]) {
             this.relaxationTime = this.mass * this.driftVelocity / (electronCharge * this.electricField);
-            currentFlags[6] = true;
+            givenFlags[6] = true;
             fundOp.add(8);
             found[6] = true;
 
@@ -265,10 +256,9 @@ public class Q41DriftVel {
     }
 
     private void solveDriftVelocityFromMobility() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[4] && currentFlags[7] && !found[3]) {
+        if (givenFlags[4] && givenFlags[7] && !found[3]) {
             this.driftVelocity = this.mobility * this.electricField;
-            currentFlags[3] = true;
+            givenFlags[3] = true;
             fundOp.add(9);
             found[3] = true;
 
@@ -278,10 +268,9 @@ public class Q41DriftVel {
 
     private void solveElectricFieldFromMobility() {
 
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[3] && currentFlags[7] && !found[4]) {
+        if (givenFlags[3] && givenFlags[7] && !found[4]) {
             this.electricField = this.driftVelocity / this.mobility;
-            currentFlags[4] = true;
+            givenFlags[4] = true;
             fundOp.add(10);
             found[4] = true;
 
@@ -290,10 +279,9 @@ public class Q41DriftVel {
 
     private void solveMobility() {
 
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[3] && currentFlags[4]) {
+        if (givenFlags[3] && givenFlags[4]) {
             this.mobility = this.driftVelocity / this.electricField;
-            currentFlags[7] = true;
+            givenFlags[7] = true;
             fundOp.add(11);
             found[7] = true;
 

@@ -42,7 +42,7 @@ public class Q42TempDepResis {
      * @param valArr - Values from input as Float array
      * @return Output array is 1.I/O values, 2.numbers of the equations used, in order
      */
-    public float[] calculate(float[] valArr, boolean[] flags, boolean[] mecFlags) {
+    public float[] calculate(float[] valArr, boolean[] flags, boolean[] outputFlags) {
 
         // flags is cloned so solvers can mark results as known without touching the caller's
         // array.
@@ -118,47 +118,43 @@ public class Q42TempDepResis {
 
 
     private void solveNewResistivity() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[1] && currentFlags[2] && currentFlags[3]) {
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3]) {
             // Worked example: ρ_o = 1.7e-8, α = 0.0039, ΔT = 50 gives 1 + 0.195 = 1.195 and ρ =
             // 2.0315e-8.
             this.newResistivity = this.originalResistivity * (1 + this.tempCoefficient * this.deltaT);
-            currentFlags[0] = true;
+            givenFlags[0] = true;
             fundOp.add(1);
             found[0] = true;
         }
     }
 
     private void solveOriginalResistivity() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[0] && currentFlags[2] && currentFlags[3]) {
+        if (givenFlags[0] && givenFlags[2] && givenFlags[3]) {
             // The divisor is zero when αΔT = -1, which gives Infinity or NaN.
             this.originalResistivity = this.newResistivity / (1 + this.tempCoefficient * this.deltaT);
-            currentFlags[1] = true;
+            givenFlags[1] = true;
             fundOp.add(2);
             found[1] = true;
         }
     }
 
     private void solveTempCoefficient() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[0] && currentFlags[1] && currentFlags[3]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[3]) {
             // From the example above, (2.0315e-8 − 1.7e-8) / (1.7e-8 × 50) = 0.0039. ΔT = 0 gives
             // Infinity, or NaN when ρ equals ρ_o. Subtracting close floats keeps only a few
             // significant digits.
             this.tempCoefficient = ((this.newResistivity - this.originalResistivity) / (this.originalResistivity * this.deltaT));
-            currentFlags[2] = true;
+            givenFlags[2] = true;
             fundOp.add(3);
             found[2] = true;
         }
     }
 
     private void solveTempChange() {
-        boolean[] currentFlags = givenFlags;
-        if (currentFlags[0] && currentFlags[1] && currentFlags[2]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[2]) {
             // α = 0 divides by zero, as in solveTempCoefficient.
             this.deltaT = ((this.newResistivity - this.originalResistivity) / (this.originalResistivity * this.tempCoefficient));
-            currentFlags[3] = true;
+            givenFlags[3] = true;
             fundOp.add(4);
             found[3] = true;
         }

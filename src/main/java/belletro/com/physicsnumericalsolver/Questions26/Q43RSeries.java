@@ -79,12 +79,12 @@ public class Q43RSeries {
      * filled in. Given slots stay 0 in the returned array, because they are never copied from
      * vals.
      */
-    public float[] calculate(float[] vals, boolean[] cb1, boolean[] cb2) {
+    public float[] calculate(float[] vals, boolean[] inputFlags, boolean[] outputFlags) {
 
 
         found = new boolean[ioCount];
         // Works on copies, so the caller's flag and value arrays are not changed by the solvers.
-        givenFlags = cb1.clone();
+        givenFlags = inputFlags.clone();
         float[] g = vals.clone();
 
         re = g[0];
@@ -99,12 +99,11 @@ public class Q43RSeries {
 
         ArrayList<Integer> ibMiss = new ArrayList<>();
         for (int f = 0; f < ioCount; f++)
-            if (!cb1[f])
+            if (!inputFlags[f])
                 ibMiss.add(f);
 
         // Reserves one step-code slot per missing quantity after the nine value slots.
-        int totLen = ioCount + ibMiss.size();
-        float[] out = new float[totLen];
+        float[] out = new float[ioCount + ibMiss.size()];
 
 
         // The inner loop goes over the unknowns in index order. One pass can miss a value whose
@@ -113,43 +112,43 @@ public class Q43RSeries {
         // were checked before I, so they come only in pass 2 (codes 9, 12, 15).
         for (int ib = 0; ib < ibMiss.size(); ib++) {
             for (int ibl = 0; ibl < ibMiss.size(); ibl++) {
-                int actOp = ibMiss.get(ibl);
+                int unknownIndex = ibMiss.get(ibl);
 
-                if (actOp == 0 && !found[actOp]) {
+                if (unknownIndex == 0 && !found[unknownIndex]) {
                     findRe();
-                    out[actOp] = re;
+                    out[unknownIndex] = re;
                 }
-                if (actOp == 1 && !found[actOp]) {
+                if (unknownIndex == 1 && !found[unknownIndex]) {
                     findR1();
-                    out[actOp] = r1;
+                    out[unknownIndex] = r1;
                 }
-                if (actOp == 2 && !found[actOp]) {
+                if (unknownIndex == 2 && !found[unknownIndex]) {
                     findR2();
-                    out[actOp] = r2;
+                    out[unknownIndex] = r2;
                 }
-                if (actOp == 3 && !found[actOp]) {
+                if (unknownIndex == 3 && !found[unknownIndex]) {
                     findR3();
-                    out[actOp] = r3;
+                    out[unknownIndex] = r3;
                 }
-                if (actOp == 4 && !found[actOp]) {
+                if (unknownIndex == 4 && !found[unknownIndex]) {
                     findV1();
-                    out[actOp] = v1;
+                    out[unknownIndex] = v1;
                 }
-                if (actOp == 5 && !found[actOp]) {
+                if (unknownIndex == 5 && !found[unknownIndex]) {
                     findV2();
-                    out[actOp] = v2;
+                    out[unknownIndex] = v2;
                 }
-                if (actOp == 6 && !found[actOp]) {
+                if (unknownIndex == 6 && !found[unknownIndex]) {
                     findV3();
-                    out[actOp] = v3;
+                    out[unknownIndex] = v3;
                 }
-                if (actOp == 7 && !found[actOp]) {
+                if (unknownIndex == 7 && !found[unknownIndex]) {
                     findV();
-                    out[actOp] = v;
+                    out[unknownIndex] = v;
                 }
-                if (actOp == 8 && !found[actOp]) {
+                if (unknownIndex == 8 && !found[unknownIndex]) {
                     findI();
-                    out[actOp] = I;
+                    out[unknownIndex] = I;
                 }
             }
         }

@@ -62,11 +62,11 @@ public class Q44RParallel {
             R.array.units_array_current,R.array.units_array_voltage,R.array.units_array_current};
 
 
-    public float[] calculate(float[] quantities, boolean[] inpSol, boolean[] outSol){
+    public float[] calculate(float[] quantities, boolean[] inputFlags, boolean[] outputFlags){
         found=new boolean[ioCount];
-        // Derive methods set flags on this copy as they solve quantities, so the caller's inpSol
+        // Derive methods set flags on this copy as they solve quantities, so the caller's inputFlags
         // keeps only the original givens.
-        givenFlags = inpSol.clone();
+        givenFlags = inputFlags.clone();
         quantities = quantities.clone();
         int count=0;
         equiResistance = quantities[count++];
@@ -80,7 +80,7 @@ public class Q44RParallel {
         netCurrent = quantities[count++];
 
         ArrayList<Integer> notFound = new ArrayList<>();
-        // Unknowns are the indices not flagged in inpSol. With none, no derivation runs and the
+        // Unknowns are the indices not flagged in inputFlags. With none, no derivation runs and the
         // output has no step slots.
         for(int i=0;i<ioCount;i++){
             if(!givenFlags[i]){
@@ -405,18 +405,18 @@ public class Q44RParallel {
 
         // Counts the step slots after the nine values. Trailing 0 codes match no branch below and
         // add no text.
-        int numFactors = fundOp.length - ioCount;
+        int stepCount = fundOp.length - ioCount;
 
-        int fundOp_actual[] = new int[numFactors];
+        int fundOp_actual[] = new int[stepCount];
 
         for (int i = ioCount; i < fundOp.length; i++) {
             fundOp_actual[i - ioCount] = (int) fundOp[i];
         }
 
-        for (int i = 0; i < numFactors; i++) {
+        for (int i = 0; i < stepCount; i++) {
             // Step labels appear only when there is more than one slot. Numbering by slot position
             // has no gaps because codes fill the slots from the front.
-            if (numFactors > 1 && fundOp_actual[i] > 0) {
+            if (stepCount > 1 && fundOp_actual[i] > 0) {
                 descFinal += "\\(Step\\, " + (i + 1) + ":\\)";
             }
             if (fundOp_actual[i] == 1) {
@@ -480,84 +480,68 @@ public class Q44RParallel {
         // The index array matches the inputs checked by the derive method that records the same
         // code. The single int after it is the index that method solves. Equation 0 is the Re
         // formula.
-        String[] output = sGen.descGen(inlineSymbols, new int[]{1, 2, 3}, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{1, 2, 3}, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{0, 2, 3}, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{0, 2, 3}, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq3() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{0, 1, 3}, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{0, 1, 3}, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq4() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{0, 1, 2}, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{0, 1, 2}, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq5() {
         // Pairs with deriveReFromVoltageAndCurrent: inputs V and I, result Re, using equation 1.
-        String[] output = sGen.descGen(inlineSymbols, new int[]{7, 8}, 0, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{7, 8}, 0, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq6() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{0, 8}, 7, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{0, 8}, 7, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq7() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{0, 7}, 8, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{0, 7}, 8, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq8() {
         // Pairs with deriveR1FromVoltageAndI1: inputs I1 and V, result R1, using equation 2.
-        String[] output = sGen.descGen(inlineSymbols, new int[]{4, 7}, 1, equations, 2, 7, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{4, 7}, 1, equations, 2, 7, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq9() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{1, 7}, 4, equations, 2, 8, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{1, 7}, 4, equations, 2, 8, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq10() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{1, 4}, 7, equations, 2, 9, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{1, 4}, 7, equations, 2, 9, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq11() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{5, 7}, 2, equations, 3, 10, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{5, 7}, 2, equations, 3, 10, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq12() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{2, 7}, 5, equations, 3, 11, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{2, 7}, 5, equations, 3, 11, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq13() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{2, 5}, 7, equations, 3, 12, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{2, 5}, 7, equations, 3, 12, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq14() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{6, 7}, 3, equations, 4, 13, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{6, 7}, 3, equations, 4, 13, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq15() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{3, 7}, 6, equations, 4, 14, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{3, 7}, 6, equations, 4, 14, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq16() {
-        String[] output = sGen.descGen(inlineSymbols, new int[]{3, 6}, 7, equations, 4, 15, quantities, simpleSymbols, eqWithValues);
-        return output;
+        return sGen.descGen(inlineSymbols, new int[]{3, 6}, 7, equations, 4, 15, quantities, simpleSymbols, eqWithValues);
     }
 }//class

@@ -49,19 +49,19 @@ public class Q45CellCharge {
         ioUnits = new int[]{R.array.units_array_voltage, R.array.units_array_voltage, R.array.units_array_current, R.array.units_array_resistance};
     }
 
-    public float[] calculate(float[] fiv, boolean[] fivch, boolean[] flags) {
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags) {
         found =  new boolean[ioCount];
         // Copied so that marking solved quantities as given leaves the caller's array unchanged.
-        // The unknown list below still reads the original fivch.
-        givenFlags = fivch.clone();
-        float[] fvalues = fiv.clone();
+        // The unknown list below still reads the original inputFlags.
+        givenFlags = inputFlags.clone();
+        float[] fvalues = inputValues.clone();
         //read the input values
         v = fvalues[0]; e = fvalues[1]; I = fvalues[2]; r = fvalues[3];
         float[] calculated;
         ArrayList<Integer> unknowns = new ArrayList<>();
 
         for(int i=0; i< ioCount;i++)
-            if(!fivch[i])
+            if(!inputFlags[i])
                 unknowns.add(i);
 
         // The first ioCount slots hold the four values, and the rest hold operation codes in
@@ -197,10 +197,8 @@ public class Q45CellCharge {
                 solFinal += Eq4()[1];
             }
         }
-        String[] solutions = {"$$\\mathbf{Explanation}$$" + descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
                 "$$\\mathbf{Calculation}$$" + solFinal};
-
-        return solutions;
     }
 
     /**

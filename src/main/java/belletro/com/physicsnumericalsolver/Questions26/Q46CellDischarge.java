@@ -51,19 +51,19 @@ public class Q46CellDischarge {
         ioUnits = new int[]{R.array.units_array_voltage, R.array.units_array_voltage, R.array.units_array_current, R.array.units_array_resistance, R.array.units_array_resistance};
     }
 
-    public float[] calculate(float[] fiv, boolean[] fivch, boolean[] flags) {
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags) {
         found =  new boolean[ioCount];
         // Copied so that marking solved quantities as given leaves the caller's array unchanged.
-        // The unknown list still reads the original fivch.
-        givenFlags = fivch.clone();
-        float[] fvalues = fiv.clone();
+        // The unknown list still reads the original inputFlags.
+        givenFlags = inputFlags.clone();
+        float[] fvalues = inputValues.clone();
         //read the input values
         v = fvalues[0]; e = fvalues[1]; I = fvalues[2]; r = fvalues[3]; Re = fvalues[4];
         float[] calculated;
         ArrayList<Integer> unknowns = new ArrayList<>();
 
         for(int i=0; i< ioCount;i++)
-            if(!fivch[i])
+            if(!inputFlags[i])
                 unknowns.add(i);
 
         // The first ioCount slots hold the five values, and the rest hold operation codes in
@@ -244,10 +244,8 @@ public class Q46CellDischarge {
                 solFinal += Eq7()[1];
             }
         }
-        String[] solutions = {"$$\\mathbf{Explanation}$$" + descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
                 "$$\\mathbf{Calculation}$$" + solFinal};
-
-        return solutions;
     }
 
     public String[] Eq1() {

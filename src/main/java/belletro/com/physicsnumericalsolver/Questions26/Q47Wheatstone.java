@@ -57,9 +57,9 @@ public class Q47Wheatstone {
     /**
      * stateFlags[i] is true when quantity i was given. Returns the nine values followed by one
      * slot per unknown holding the step codes. Only slots of unknown quantities are written, so
-     * slots of given quantities stay 0. otherFlags is not read.
+     * slots of given quantities stay 0. outputFlags is not read.
      */
-    public float[] calculate(float[] input, boolean[] stateFlags, boolean[] otherFlags) {
+    public float[] calculate(float[] input, boolean[] stateFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned because solved quantities get marked available here, and that must not change the

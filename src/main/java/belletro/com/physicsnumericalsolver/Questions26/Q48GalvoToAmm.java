@@ -52,14 +52,14 @@ public class Q48GalvoToAmm {
 
     }
 
-    public float[] calculate(float[] inputValue, boolean[] visible, boolean[] error) {
+    public float[] calculate(float[] inputValue, boolean[] inputFlags, boolean[] outputFlags) {
 
         // Reset on each call so every unknown is looked for again.
         found = new boolean[ioCount];
 
         // Working copies: the solver steps set givenFlags as they derive values, and the caller's
-        // visible array is left unchanged.
-        givenFlags= visible.clone();
+        // inputFlags array is left unchanged.
+        givenFlags= inputFlags.clone();
         float [] var = inputValue.clone();
 
         rs = var[0]; rg = var[1]; is = var[2];
@@ -228,10 +228,10 @@ public class Q48GalvoToAmm {
         }
     }
 
-    public String[] setDescSol(float [] valI) {
-        // All of valI is formatted, step codes included, but only the first six entries get a unit
+    public String[] setDescSol(float [] results) {
+        // All of results is formatted, step codes included, but only the first six entries get a unit
         // string appended.
-        quantities = valueAdapter.valueGen(valI);
+        quantities = valueAdapter.valueGen(results);
         for(int i=0; i<ioUnits.length; i++) {
             quantities[i] = quantities[i]+uCon.getUnitString(ioUnits[i]);
         }
@@ -252,11 +252,11 @@ public class Q48GalvoToAmm {
                 "$$V=("+strIs+")("+strRs+")$$", "$$"+strV+"=("+strIg+")(R_G)$$",
                 "$$"+strV+"=(I_G)("+strRg+")$$", "$$V=("+strIg+")("+strRg+")$$"};
 
-        // valI is read as the array calculate returns: six quantities, then the step codes.
-        int stepCount = (valI.length - ioCount);
+        // results is read as the array calculate returns: six quantities, then the step codes.
+        int stepCount = (results.length - ioCount);
         int [] stepsArr = new int[stepCount];
-        for (int i=ioCount; i<valI.length; i++) {
-            stepsArr[i-ioCount] = (int) valI[i];
+        for (int i=ioCount; i<results.length; i++) {
+            stepsArr[i-ioCount] = (int) results[i];
         }
 
         for (int i=0; i<stepCount; i++) {

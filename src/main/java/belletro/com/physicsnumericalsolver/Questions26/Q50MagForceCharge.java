@@ -43,7 +43,7 @@ public class Q50MagForceCharge {
     String descFinal = "";
     ArrayList<Integer> fundOp = new ArrayList<>();
 
-    public float[] calculate(float[] ios, boolean[] givenFlags, boolean[] sols) {
+    public float[] calculate(float[] ios, boolean[] givenFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned because solved values get marked as given here, and the caller's arrays must stay
@@ -243,8 +243,7 @@ public class Q50MagForceCharge {
 
         }
 
-        String[] explanation = new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal};
-        return explanation;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal};
     }
 
     public  String[] Eq1() {
