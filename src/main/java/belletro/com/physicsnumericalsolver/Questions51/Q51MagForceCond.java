@@ -47,7 +47,7 @@ public class 	Q51MagForceCond {
      * but is held in radians for sin and asin. The returned array holds the five quantities
      * followed by one step code per computed quantity.
      */
-    public float[] calculate(float[] valArray, boolean[] ioFlags, boolean[] includeFlags) {
+    public float[] calculate(float[] valArray, boolean[] ioFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // The flags are cloned because the compute methods set givenFlags[k] once a quantity is
@@ -202,17 +202,14 @@ public class 	Q51MagForceCond {
 
 
     public String[] setDescSol(float [] val) {
-        // Initialize function variables
-        float[] solution = val;
-
         // Get number of steps then initialize array with steps
-        int descArraySize = solution.length - ioCount;
+        int descArraySize = val.length - ioCount;
         // This expects the layout from calculate: five quantities, then the step codes.
         int[] funOperations = new int[descArraySize];
 
         // Initialise steps from the entries after the quantities in the solution array
-        for (int i = ioCount; i < solution.length; i++) {
-            funOperations[i - ioCount] = (int) solution[i];
+        for (int i = ioCount; i < val.length; i++) {
+            funOperations[i - ioCount] = (int) val[i];
         }
 
         // Generate value strings for the quantities

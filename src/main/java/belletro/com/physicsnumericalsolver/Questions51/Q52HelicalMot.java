@@ -52,7 +52,7 @@ public class Q52HelicalMot {
      * ioFlags[i] marks ioValues[i] as given. The result holds the eight values first, then the
      * step codes. An unknown that no formula can reach stays 0 and adds no code.
      */
-    public float[] calculate(float[] ioValues, boolean[] ioFlags, boolean[] ioParam){
+    public float[] calculate(float[] ioValues, boolean[] ioFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         givenFlags = ioFlags.clone();
         ioValues = ioValues.clone();
@@ -381,9 +381,7 @@ public class Q52HelicalMot {
                 solFinal+=Eq13()[1];
             }
         }
-        String[] result= new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-
-        return result;
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
     /**

@@ -28,7 +28,7 @@ public class Q53BiotSavart {
     ValueAdapter valueAdapter = new ValueAdapter();
 
 
-    public float[] calculate(float values[],  boolean givenFlagsIn[], boolean extraFlags[]){
+    public float[] calculate(float values[],  boolean givenFlagsIn[], boolean outputFlags[]){
         found = new boolean[ioCount]; //important!!! The index is starting from 0
         // The solvers set flags to true as they go, so they work on a copy and leave the caller's
         // array unchanged.

@@ -54,12 +54,12 @@ public class Q54BOnAxisOfLoop {
      * Returns the four values followed by the op codes as floats. eachValGiven is cloned, so
      * marking quantities as solved leaves the caller's array unchanged.
      */
-    public float[] calculate(float[] eachVal, boolean[] eachValGiven, boolean[] eachValUnits){
+    public float[] calculate(float[] inputValues, boolean[] eachValGiven, boolean[] outputFlags){
 
         found = new boolean[ioCount];
 
         cbIn = eachValGiven.clone();
-        float[] temp = eachVal.clone();
+        float[] temp = inputValues.clone();
 
         b = temp[0];
         I = temp[1];
@@ -141,9 +141,8 @@ public class Q54BOnAxisOfLoop {
             // The radicand is negative when B exceeds the centre field μ0I/(2R), and Math.sqrt
             // then returns NaN. Example: I = 1 A, R = 0.1 m, B = 6.2832e-6 T gives cbrt(1e-6) −
             // 0.01 = 0, so x = 0.
-            float rSquare = r*r;
             // (x^2+R^2) = (mu_o*I*R^2/(2B))^(2/3)
-            x = (float)Math.sqrt(Math.cbrt(I*6.2832e-7*r*r/b*(I*6.2832e-7*r*r/b))-rSquare);
+            x = (float)Math.sqrt(Math.cbrt(I*6.2832e-7*r*r/b*(I*6.2832e-7*r*r/b))-r*r);
 
             cbIn[3] = true;
             fundOp.add(3);

@@ -53,12 +53,12 @@ public class Q55BDueToCirc {
      * Returns the four values followed by the op codes. The given flags are cloned, so marking
      * quantities as solved leaves the caller's array unchanged.
      */
-    public float[] calculate(float[] eachVal, boolean[] eachValGiven, boolean[] eachValUnits){
+    public float[] calculate(float[] inputValues, boolean[] eachValGiven, boolean[] outputFlags){
 
         found = new boolean[ioCount];
 
         cbIn = eachValGiven.clone();
-        float[] temp = eachVal.clone();
+        float[] temp = inputValues.clone();
 
         b = temp[0];
         I = temp[1];

@@ -63,11 +63,9 @@ public class Q56BLongCond {
      * Returns the five values, then one step code per unknown. Slots of given quantities stay 0.
      * An unknown that could not be found returns its input value.
      */
-    public float[] calculate (float [] inputs, boolean [] givenIn, boolean [] ignore)
+    public float[] calculate (float [] inputs, boolean [] givenIn, boolean [] outputFlags)
     {
-        int sCount = ioCount;
-
-        found = new boolean[sCount];
+        found = new boolean[ioCount];
         // Copies are taken because found values are marked as given here, and the caller's flags
         // must not change.
         givenFlags = givenIn.clone();

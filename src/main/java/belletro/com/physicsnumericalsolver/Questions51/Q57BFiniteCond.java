@@ -64,11 +64,9 @@ public class Q57BFiniteCond {
      * Returns the five values, then one step code per unknown. Given slots stay 0. An unknown that
      * cannot be found returns its input value.
      */
-    public float[] calculate (float [] inputs, boolean [] givenIn, boolean [] ignore)
+    public float[] calculate (float [] inputs, boolean [] givenIn, boolean [] outputFlags)
     {
-        int sCount = ioCount;
-
-        found = new boolean[sCount];
+        found = new boolean[ioCount];
         givenFlags = givenIn.clone();
         final float input[] = inputs.clone();
 

@@ -45,7 +45,7 @@ public class Q58MagForceWires {
     //Collating final sol and desc strings.
     String solFinal="", descFinal="";
 
-    public float[] calculate(float[] ipValues, boolean[] givenFlgs, boolean[] boolInput){
+    public float[] calculate(float[] ipValues, boolean[] givenFlgs, boolean[] outputFlags){
         found = new boolean[ioCount];
         // Cloned because the compute methods set a flag to true once that value is solved, and the
         // caller's array has to keep its original values.

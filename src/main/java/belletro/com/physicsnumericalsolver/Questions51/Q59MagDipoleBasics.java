@@ -45,7 +45,7 @@ public class Q59MagDipoleBasics {
     //Collating final sol and desc strings.
     String solFinal="", descFinal="";
 
-    public float[] calculate(float[] ipValues, boolean[] givenFlgs, boolean[] boolInput){
+    public float[] calculate(float[] ipValues, boolean[] givenFlgs, boolean[] outputFlags){
         found = new boolean[ioCount];
         // Cloned because the compute methods set flags to true as values are solved, and the
         // caller's array has to keep its original values.

@@ -61,7 +61,7 @@ public class Q60MagDipoleInB {
 
     String solFinal="", descFinal="";
 
-    public float[] calculate(float[] valuesGiven, boolean[] flagsGiven, boolean[] flagCheckBox){
+    public float[] calculate(float[] valuesGiven, boolean[] flagsGiven, boolean[] outputFlags){
 
         found= new boolean[ioCount];
         givenFlags=flagsGiven.clone();

@@ -45,9 +45,9 @@ public class Q61BDueToMagDipole {
      * Solves whichever unknowns the given entries allow. Work is done on copies, so the caller's
      * arrays are not written.
      */
-    public float[] calculate(float[] knownVals, boolean[] evalueIO, boolean[] fooBar) {
+    public float[] calculate(float[] knownVals, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
-        givenFlags = evalueIO.clone();
+        givenFlags = inputFlags.clone();
         float[] KnownVals = knownVals.clone();
         twoA = KnownVals[0];
         m = KnownVals[1];

@@ -43,9 +43,9 @@ public class Q62MRevCharge {
      * output holds values in slots 0-3 in ioNames order, then step codes 1-4 naming the solved
      * quantity.
      */
-    public float[] calculate(float[] knownVals, boolean[] evalueIO, boolean[] fooBar) {
+    public float[] calculate(float[] knownVals, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
-        givenFlags = evalueIO.clone();
+        givenFlags = inputFlags.clone();
         float[] KnownVals = knownVals.clone();
         m = KnownVals[0];
         q = KnownVals[1];

@@ -48,7 +48,7 @@ public class Q63MovCoilGalv {
      * ioBools[i] true means slot i is given. The result holds the nine values, then one step code
      * per unknown slot, in solving order. An unknown that cannot be solved keeps its input, NaN.
      */
-    public float[] calculate(float[] inputData, boolean[] ioBools, boolean[] outputBools) {
+    public float[] calculate(float[] inputData, boolean[] ioBools, boolean[] outputFlags) {
         found = new boolean[ioCount];
         givenFlags = ioBools.clone();
         float[] ioData = inputData.clone();

@@ -40,31 +40,31 @@ public class Q64EarthMag {
      * ioBools[i] true means slot i is given. The result holds the four values, then one step code
      * per solved slot, in solving order.
      */
-    public float[] calculate(float[] inputData, boolean[] ioBools, boolean [] outputBools){
+    public float[] calculate(float[] inputData, boolean[] ioBools, boolean [] outputFlags){
         found = new boolean[ioCount];
         givenFlags =ioBools.clone();
         float [] ioData = inputData.clone();
         // θ arrives in degrees and is kept in radians for Math.sin/cos/tan; it is turned back to
         // degrees only when stored in data.
         b=ioData[0]; bv=ioData[1]; bh=ioData[2]; t= (float) Math.toRadians(ioData[3]);
-        ArrayList <Integer> knownIndices;
-        knownIndices=new ArrayList<>();
-        // Despite its name, knownIndices collects the slots whose flag is false, that is, the
+        ArrayList <Integer> unknownIndices;
+        unknownIndices=new ArrayList<>();
+        // unknownIndices collects the slots whose flag is false, that is, the
         // values still to be solved.
         for(int i=0;i<ioCount;i++){
             if(!givenFlags[i]){
-                knownIndices.add(i);
+                unknownIndices.add(i);
             }
         }
 
         // The extra slots assume each unsolved value adds exactly one step code. A value that can
         // never be solved leaves its slot at 0, and setDescSol skips code 0.
-        float [] data = new float[ioCount+knownIndices.size()];  //aligned with ioNames
+        float [] data = new float[ioCount+unknownIndices.size()];  //aligned with ioNames
         // Repeating the pass once per unknown lets a value solved late in one pass feed another
         // unknown on the next pass.
-        for(int out=0;out<knownIndices.size();out++){
-            for(int in=0;in<knownIndices.size();in++){
-                int i=knownIndices.get(in);
+        for(int out=0;out<unknownIndices.size();out++){
+            for(int in=0;in<unknownIndices.size();in++){
+                int i=unknownIndices.get(in);
                 if (i==0&&!found[i]){
                     findB();
                     data[i]=b;

@@ -77,7 +77,7 @@ public class Q65MagAndMagIntensity {
     String solFinal = "";
     String descFinal = "";
 
-    public float[] calculate(float[] inputs, boolean[] inputOutputFlags, boolean[] notWantedFlags) {
+    public float[] calculate(float[] inputs, boolean[] inputOutputFlags, boolean[] outputFlags) {
         // givenFlags and inputs are cloned, so setting flags for derived values leaves the
         // caller's arrays unchanged.
         found = new boolean[ioCount];  // fresh flags for this computation

@@ -50,7 +50,7 @@ public class Q66VelSelector {
 
     String solFinal = ""; String descFinal = "";
 
-    public float[] calculate(float[] inputs, boolean[] inputOutputFlags, boolean[] notWantedFlags) {
+    public float[] calculate(float[] inputs, boolean[] inputOutputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];  // fresh flags for this computation
         givenFlags = inputOutputFlags.clone();inputs = inputs.clone();
         speed = inputs[0]; elecField=inputs[1]; magField=inputs[2];

@@ -32,7 +32,7 @@ public class Q67MagFlux {
     String solFinal = "", descFinal = "";
     public float[] calculate(float[] inputValues, boolean[] inputGiven, boolean[] outputFlags) {
         found = new boolean[ioCount];
-        boolean[] nnnn = outputFlags.clone();
+        boolean[] outputFlagsCopy = outputFlags.clone();
         givenFlags = inputGiven.clone();
         float[] ipArray = inputValues.clone();
         flux = ipArray[0];
@@ -149,8 +149,8 @@ public class Q67MagFlux {
      * solFinal start empty and are not cleared here, so a second call on the same instance appends
      * to the earlier text.
      */
-    public String[] setDescSol(float[] ipArrayone) {
-        quantities = valueAdapter.valueGen(ipArrayone);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
         for (int j = 0; j < ioUnits.length; j++) {
             quantities[j] = quantities[j] + uCon.getUnitString(ioUnits[j]);
         }
@@ -165,10 +165,10 @@ public class Q67MagFlux {
                 "$$" + strF + "= (" + strB + ")(A)\\cos(" + strT + ")$$",
                 "$$" + strF + "= (" + strB + ")(" + strA + ")\\cos(\\theta)$$"};
         int stepsCount, stepArray[];
-        stepsCount = ipArrayone.length - ioCount;
+        stepsCount = results.length - ioCount;
         stepArray = new int[stepsCount];
-        for (int i = ioCount; i < ipArrayone.length; i++) {
-            stepArray[i - ioCount] = (int) ipArrayone[i];
+        for (int i = ioCount; i < results.length; i++) {
+            stepArray[i - ioCount] = (int) results[i];
         }
         for (int i = 0; i < stepsCount; i++) {
             // Step headings appear only when there is more than one step slot. A 0 id gets no

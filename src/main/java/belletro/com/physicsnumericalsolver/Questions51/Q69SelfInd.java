@@ -44,14 +44,14 @@ public class Q69SelfInd {
      * the solved index plus one, in solving order, and a code stays 0 if its quantity could not be
      * solved.
      */
-    public float [] calculate(float[] givenValues,  boolean[] plottable, boolean[] resultPlottable){
+    public float [] calculate(float[] givenValues,  boolean[] givenFlagsIn, boolean[] outputFlags){
 
 
         // givenFlags is a clone, so marking solved quantities as known leaves the caller's
-        // plottable array unchanged.
+        // givenFlagsIn array unchanged.
         found = new boolean[ioCount];
         //copy of the flags telling which inputs are given
-        givenFlags = plottable.clone();
+        givenFlags = givenFlagsIn.clone();
 
         float []quantities = givenValues.clone();
         turns = quantities[0];
@@ -87,7 +87,7 @@ public class Q69SelfInd {
                 if(thisIO==0){
                     if(!found[thisIO]){
                         findN();
-                        totalRequiredResults[thisIO] = (float) turns;
+                        totalRequiredResults[thisIO] = turns;
                     }
                 }
 
@@ -95,7 +95,7 @@ public class Q69SelfInd {
                 else if(thisIO==1){
                     if(!found[thisIO]){
                         findF();
-                        totalRequiredResults[thisIO] = (float) flux;
+                        totalRequiredResults[thisIO] = flux;
                     }
                 }
 
@@ -105,7 +105,7 @@ public class Q69SelfInd {
                     if(!found[thisIO]){
 
                         findL();
-                        totalRequiredResults[thisIO] = (float) inductance;
+                        totalRequiredResults[thisIO] = inductance;
 
                     }}
                 //find I
@@ -113,7 +113,7 @@ public class Q69SelfInd {
                     if(!found[thisIO]){
 
                         findI();
-                        totalRequiredResults[thisIO] = (float) current;
+                        totalRequiredResults[thisIO] = current;
 
                     }
                 }

@@ -51,14 +51,14 @@ public class Q70SelfIndSolenoid {
      * the solved index plus one, in solving order, and a code stays 0 if its quantity could not be
      * solved.
      */
-    public float [] calculate(float[] givenValues,  boolean[] plottable, boolean[] resultPlottable){
+    public float [] calculate(float[] givenValues,  boolean[] givenFlagsIn, boolean[] outputFlags){
 
 
         // givenFlags is a clone, so marking solved quantities as known leaves the caller's
-        // plottable array unchanged.
+        // givenFlagsIn array unchanged.
         found = new boolean[ioCount];
         //copy of the flags telling which inputs are given
-        givenFlags = plottable.clone();
+        givenFlags = givenFlagsIn.clone();
 
         float []quantities = givenValues.clone();
         ind = quantities[0];
@@ -119,7 +119,7 @@ public class Q70SelfIndSolenoid {
                     if(!found[thisIO]){
 
                         findL();
-                        totalRequiredResults[thisIO] = (float) length;
+                        totalRequiredResults[thisIO] = length;
 
                     }
                 }

@@ -70,18 +70,18 @@ public class Q71MutualInd
 
 
     /**
-     * ioEntered and allDerived need at least ioCount entries; allDerived[i] true means quantity i
+     * ioEntered and inputFlags need at least ioCount entries; inputFlags[i] true means quantity i
      * is known. Returns the seven values followed by the recorded step codes.
      */
-    public float[] calculate(float[] ioEntered, boolean[] allDerived, boolean[] found0) {
+    public float[] calculate(float[] ioEntered, boolean[] inputFlags, boolean[] outputFlags) {
 
 
         found= new boolean[ioCount];
 
-        boolean[] prevDerivedFlags=found0.clone();
+        boolean[] prevDerivedFlags=outputFlags.clone();
 
         //Work on a copy of the given flags
-        this.givenFlags=allDerived.clone();
+        this.givenFlags=inputFlags.clone();
 
         //Assigning passed array elements to fields
         float[] ioEntered1 = ioEntered.clone();
@@ -98,7 +98,7 @@ public class Q71MutualInd
 
         for(int i=0; i<ioCount; i++)
         {
-            if(!allDerived[i])
+            if(!inputFlags[i])
                 missingIoIndex.add(i);
         }
         // Leaves one slot per missing quantity for its step code after the first ioCount values.

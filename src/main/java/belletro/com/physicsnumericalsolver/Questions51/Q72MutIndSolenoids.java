@@ -60,15 +60,15 @@ public class Q72MutIndSolenoids
 
 
     /**
-     * ioEntered and allDerived need at least ioCount entries; allDerived[i] true means quantity i
+     * ioEntered and inputFlags need at least ioCount entries; inputFlags[i] true means quantity i
      * is known. Returns the five values followed by the recorded step codes.
      */
-    public float[] calculate(float[] ioEntered, boolean[] allDerived, boolean[] found0) {
+    public float[] calculate(float[] ioEntered, boolean[] inputFlags, boolean[] outputFlags) {
 
         found= new boolean[ioCount];
 
         //Work on a copy of the given flags
-        this.givenFlags=allDerived.clone();
+        this.givenFlags=inputFlags.clone();
 
         //Assigning passed array elements to fields
         float[] ioEntered1 = ioEntered.clone();
@@ -83,7 +83,7 @@ public class Q72MutIndSolenoids
 
         for(int i=0; i<ioCount; i++)
         {
-            if(!allDerived[i])
+            if(!inputFlags[i])
                 missingIoIndex.add(i);
         }
 

@@ -63,11 +63,11 @@ public class Q73IndBasics {
     String descFinal = "";
 
 
-    public float[] calculate(final float values[], boolean inputFound[], boolean[] extra) {
+    public float[] calculate(final float values[], boolean inputFlags[], boolean[] outputFlags) {
         found = new boolean[ioCount];
         // The compute methods set these flags to true as values are derived, so later steps can
         // use them. Cloning leaves the caller's array unchanged.
-        givenFlags = inputFound.clone();
+        givenFlags = inputFlags.clone();
         float[] v1 = values.clone();
         this.v = v1[0];
         this.l = v1[1];
@@ -78,7 +78,7 @@ public class Q73IndBasics {
 
         ArrayList<Integer> foundComputeArray = new ArrayList<>();
         for (int i = 0; i < ioCount; i++) {
-            if (!inputFound[i])
+            if (!inputFlags[i])
                 foundComputeArray.add(i);
         }
         // The first ioCount slots hold the quantities in ioNames order, and the step codes follow
@@ -255,8 +255,8 @@ public class Q73IndBasics {
     /**
      * This expects the layout returned by calculate: six quantities followed by step codes.
      */
-    public String[] setDescSol(float v1[]) {
-        quantities = valueAdapter.valueGen(v1);
+    public String[] setDescSol(float results[]) {
+        quantities = valueAdapter.valueGen(results);
         // The unit string is appended to each formatted value, so ioUnits must stay in ioNames
         // order.
         for (int i = 0; i < ioUnits.length; i++) {
@@ -289,11 +289,11 @@ public class Q73IndBasics {
 
 
         // step codes recorded by calculate() follow the input/output values
-        int count = v1.length - ioCount, temp[] = new int[count];
-        for (int i = ioCount; i < v1.length; i++) {
+        int count = results.length - ioCount, temp[] = new int[count];
+        for (int i = ioCount; i < results.length; i++) {
             // The step codes were stored as floats and are cast back here. A code outside 1 to 9
             // adds no text.
-            temp[i - ioCount] = (int) v1[i];
+            temp[i - ioCount] = (int) results[i];
         }
         for (int i = 0; i < count; i++) {
             // The step label is added only when more than one code was recorded.

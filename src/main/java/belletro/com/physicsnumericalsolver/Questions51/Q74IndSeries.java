@@ -60,16 +60,16 @@ public class Q74IndSeries {
     String descFinal = "";
 
     /**
-     * temp must hold at least ioCount values in the shared index order, and known must have one
+     * inputValues must hold at least ioCount values in the shared index order, and known must have one
      * flag per value. Quantities marked unknown are solved repeatedly from whatever is known.
      */
-    public float[] calculate(float[] temp,boolean[] known,boolean[] inputFlags) {
+    public float[] calculate(float[] inputValues,boolean[] known,boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Solvers mark what they derive as known, so the caller's array is cloned to keep it
         // unchanged. The derived flags then unlock solvers on later passes.
         givenFlags = known.clone();
 
-        float[] inputs = temp.clone();
+        float[] inputs = inputValues.clone();
 
         le = inputs[0];
         l1 = inputs[1];

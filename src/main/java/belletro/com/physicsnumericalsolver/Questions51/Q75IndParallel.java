@@ -100,19 +100,19 @@ public class Q75IndParallel{
     String solFinal="",descFinal="";
 
     /**
-     * ques carries the nine values in ioNames order and ans flags which of them are given. The
+     * inputValues carries the nine values in ioNames order and inputFlags flags which of them are given. The
      * result has nine value slots followed by one slot reserved per unknown for operation codes.
      */
-    public float[] calculate(float[] ques, boolean[] ans,
-                             boolean[] imPara){
+    public float[] calculate(float[] inputValues, boolean[] inputFlags,
+                             boolean[] outputFlags){
 
         found= new boolean[ioCount];
 
         // Cloned because solving flips unknown flags to true, which must not change the caller's
         // array.
-        givenFlags=ans.clone();
+        givenFlags=inputFlags.clone();
 
-        float[] quesAll=ques.clone();
+        float[] quesAll=inputValues.clone();
 
         // Read user inputs
         le=quesAll[0];

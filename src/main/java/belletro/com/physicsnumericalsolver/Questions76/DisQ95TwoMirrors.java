@@ -46,7 +46,7 @@ public class DisQ95TwoMirrors {
      * paraIn and userIn must hold at least ioCount (9) entries. The returned array holds the 9
      * values first, then one step code per formula applied, in the order applied.
      */
-    public float[] calculate(float[] paraIn, boolean[] userIn, boolean[] ioFlag) {
+    public float[] calculate(float[] paraIn, boolean[] userIn, boolean[] outputFlags) {
         // Fresh on every call, so values found in an earlier call are not treated as found.
         found = new boolean[ioCount];
         // Cloned so that marking derived values as given does not change the caller's arrays.

@@ -34,11 +34,11 @@ public class Q100RefrSphSurf {
      * most one quantity gets solved. With two or more missing, nothing is found and no step number
      * is returned.
      */
-    public float[] calculate(float[] ioFound, boolean[] givenFlagQuantities, boolean[] unusedArray) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlagQuantities, boolean[] outputFlags) {
         found=new boolean[ioCount];//so that a value that is already calculated is not calculated again.
         //clone copies by value while assigning by reference in case of an array so clone is used here
         givenFlags=givenFlagQuantities.clone();
-        float[] values = ioFound.clone();
+        float[] values = inputValues.clone();
         int foIndex=0;
 
         //getting values from the 'values float array'

@@ -56,13 +56,13 @@ public class Q76LCGrowth {
      * simpleSymbols. The result holds solved values in their slots, then one operation code per
      * solve in solve order. Slots that were given, or could not be solved, stay 0.
      */
-    public float[] calculate(float[] ips, boolean[] givenValues, boolean[] requiredValues){
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
 
         // Flags are cloned because solving marks new quantities as known, and the caller's array
         // must stay unchanged.
-        givenFlags=givenValues.clone();
-        float[] io=ips.clone();
+        givenFlags=inputFlags.clone();
+        float[] io=inputValues.clone();
         this.io=io[0];
         this.I=io[1];
         this.l=io[2];
@@ -465,8 +465,7 @@ private void applyBatteryVoltageFromSumOfDrops() {
         //Get the values after ioCount and find operations
         int[] findOps = new int [quantityValues.length-ioCount];
         for (int a=ioCount;a<quantityValues.length;a++) {
-            int step=(int) quantityValues[a];
-            findOps[a-ioCount]=step;
+            findOps[a-ioCount]=(int) quantityValues[a];
         }
 
         for (int i=0;i<findOps.length; i++) {

@@ -45,22 +45,22 @@ public class Q77LCDecay {
 
 
     /**
-     * v holds the eight values, p flags which were given, and f is not read. The result holds the
+     * inputValues holds the eight values, givenFlags flags which were given, and outputFlags is not read. The result holds the
      * eight values, then one step code (1 to 17) per formula applied, in the order applied.
      */
-    public float[] calculate(float[] v, boolean[] p, boolean[] f) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         //Find respective functions
-        cbIn = p.clone();
-        float[] val = v.clone();
+        cbIn = givenFlags.clone();
+        float[] val = inputValues.clone();
         io = val[0];
         I = val[1];
         l = val[2];
         r = val[3];
         tc = val[4];
         t = val[5];
-        // The parameter v shadows the voltage field here, so the field must be written through
+        // The parameter inputValues shadows the voltage field here, so the field must be written through
         // this.
         this.v = val[6];
         vo = val[7];

@@ -37,13 +37,13 @@ public class Q80ACResistor {
      * they ran. Solved unknowns are filled in and given slots stay 0. setDescSol expects this same
      * layout back.
      */
-    public float[] calculate(float[] y, boolean[] givenFlags, boolean[] unitFlags) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
 
         found = new  boolean[ioCount];
         // Cloned because derived values are flagged as given here, and that must not change the
         // caller's flags.
         this.givenFlags = givenFlags.clone();
-        float[] y1 = y.clone();
+        float[] y1 = inputValues.clone();
 
         voltage = y1[0];
         current = y1[1];
@@ -174,11 +174,11 @@ public class Q80ACResistor {
     String descFinal="";
 
     /**
-     * y must be laid out as calculate returns it. Entries from ioCount on are read as step codes.
+     * results must be laid out as calculate returns it. Entries from ioCount on are read as step codes.
      */
-    public String[] setDescSol(float [] y){
+    public String[] setDescSol(float [] results){
 
-        quantities = valueAdapter.valueGen(y);
+        quantities = valueAdapter.valueGen(results);
 
         // Units are added only to the first ioUnits.length entries, which are the value slots.
         for(int i=0;i<ioUnits.length;i++){
@@ -194,12 +194,12 @@ public class Q80ACResistor {
         eqWithValues = new String[]{"$$V= ("+strIr+")("+strR+")$$","$$"+strVr+"= I("+strR+")$$","$$"+strVr+"= ("+strIr+")R$$","$$"+strP+"=V("+strIr+")$$","$$"+strP+"=("+strVr+")I$$",
                 "$$P=("+strVr+")("+strIr+")$$"};
 
-        final int stepsArrStartPosi = y.length - ioCount;
+        final int stepsArrStartPosi = results.length - ioCount;
         int[] stepsArr = new int[stepsArrStartPosi];
 
-        for(int i=ioCount;i<y.length;i++){
+        for(int i=ioCount;i<results.length;i++){
 
-            stepsArr[i-ioCount] = (int) y[i];
+            stepsArr[i-ioCount] = (int) results[i];
         }
         for(int j=0;j<stepsArrStartPosi;j++){
             // Step labels appear only when there is more than one step slot. A code of 0 adds

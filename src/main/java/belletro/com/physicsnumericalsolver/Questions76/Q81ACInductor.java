@@ -43,12 +43,12 @@ public class Q81ACInductor {
      * The result holds seven value slots followed by the step codes in the order the formulas ran.
      * Solved unknowns are filled in and given slots stay 0.
      */
-    public float[] calculate(float[] y, boolean[] givenFlags, boolean[] unitFlags) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned so that flagging derived values as given leaves the caller's array unchanged.
         this.givenFlags = givenFlags.clone();
-        float[] y1 = y.clone();
+        float[] y1 = inputValues.clone();
 
         voltage = y1[0];
         current = y1[1];
@@ -258,12 +258,12 @@ public class Q81ACInductor {
     String descFinal = "";
 
     /**
-     * Reads y in the layout calculate returns. Everything past the seven value slots is a step
+     * Reads results in the layout calculate returns. Everything past the seven value slots is a step
      * code.
      */
-    public String[] setDescSol(float[] y) {
+    public String[] setDescSol(float[] results) {
 
-        quantities = valueAdapter.valueGen(y);
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
@@ -284,12 +284,12 @@ public class Q81ACInductor {
         "$$" + strXl + "= (\\omega )(" + strL + ")$$", "$$" + strXl + "= (" + strW + ")(L)$$",
         "$$\\omega=2\\pi(" + strF + ")$$", "$$" + strW + "=2\\pi(f)$$"};
 
-        final int stepsArrStartPosi = y.length - ioCount;
+        final int stepsArrStartPosi = results.length - ioCount;
         int[] stepsArr = new int[stepsArrStartPosi];
 
-        for (int i = ioCount; i < y.length; i++) {
+        for (int i = ioCount; i < results.length; i++) {
 
-            stepsArr[i - ioCount] = (int) y[i];
+            stepsArr[i - ioCount] = (int) results[i];
         }
         for (int j = 0; j < stepsArrStartPosi; j++) {
             // Labels appear only when there is more than one step slot. A code of 0 adds nothing.

@@ -23,7 +23,7 @@ public class Q82ACCapacitor {
     ValueAdapter valueAdapter = new ValueAdapter();
     ArrayList<Integer> fundOp = new ArrayList<Integer>();
 
-    public float[] calculate(float[] inputValues, boolean[] givenFlagsIn, boolean[] valErrorFlagsToCorrect) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlagsIn, boolean[] outputFlags) {
         // voltage, current, xc, power, angularFrequency, frequency, capacitance
         found = new boolean[ioCount];
 

@@ -18,7 +18,7 @@ public class Q83ACSeriesRLC {
     StringGenerator sGen = new StringGenerator();
     UnitConversion uCon = new UnitConversion();
     ValueAdapter valueAdapter = new ValueAdapter();
-    float force2;
+    float secondFrequency;
     public String mainDesc = "-The value of Phase angle is between 0 and 90 degree.\n-Real Power is the power dissipated across the resistor.";
     public int ioCount = 9;
     /**
@@ -47,11 +47,11 @@ public class Q83ACSeriesRLC {
     String descFinal = "";
 
 
-    public float[] calculate(float[] oldSolutions, boolean[] oldGiven, boolean[] eq) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
         foundValues = new boolean[ioCount];
         // These are copies, so marking values as solved does not change the caller's arrays.
-        given = oldGiven.clone();
-        float[] solutions = oldSolutions.clone();
+        given = givenFlags.clone();
+        float[] solutions = inputValues.clone();
 
         v = solutions[0];
         i = solutions[1];
@@ -103,7 +103,7 @@ public class Q83ACSeriesRLC {
                 if (ioIndex == 4 && !foundValues[ioIndex]) {
                     findF();
                     allSolutions[ioIndex] = f;
-                    allSolutions[solLength-1] = force2;
+                    allSolutions[solLength-1] = secondFrequency;
                 }
                 if (ioIndex == 5 && !foundValues[ioIndex]) {
                     findR();
@@ -215,7 +215,7 @@ public class Q83ACSeriesRLC {
             // This second root, taken with −Cx, is the frequency where the reactance is −x, so the
             // circuit is capacitive. The square root is at least |Cx|, so this value is also
             // positive. It is passed out in the last slot of the result.
-            force2=(float)(((double)(-c*x)+(Math.sqrt((double)((c*c*x*x)+l*4.0F*c))))/((double)l*12.56*(double)c));
+            secondFrequency=(float)(((double)(-c*x)+(Math.sqrt((double)((c*c*x*x)+l*4.0F*c))))/((double)l*12.56*(double)c));
 
         }
     }

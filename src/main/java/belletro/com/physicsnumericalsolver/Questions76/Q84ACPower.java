@@ -60,7 +60,7 @@ public class Q84ACPower {
 
 
 
-    public float[] calculate(float[] value, boolean[] valueGiven, boolean[] flagHelper){
+    public float[] calculate(float[] value, boolean[] valueGiven, boolean[] outputFlags){
         // Reset each call so every unknown can be solved once per call.
         found = new boolean[ioCount];
         // Cloned because the compute methods set given[k] for computed values, and the caller's

@@ -72,7 +72,7 @@ public class Q85Resonance {
 
     /////////////// Internal equations//////////////////////////////////
     // Returns the seven values followed by the codes of the operations used, in order
-    public float[] calculate(float[] ioValArray, boolean[] givenInput, boolean[] flagSkipValue) {
+    public float[] calculate(float[] ioValArray, boolean[] givenInput, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // The flags are cloned because each formula marks its result as given. That lets later
@@ -489,11 +489,8 @@ public class Q85Resonance {
         }
 
 
-        String descFin = descFinal;
-        String solFin = solFinal;
-
         // The headings come first, followed by the steps in the order they were computed.
-        return new String[]{"$$\\mathbf{Explanation}$$" + descFin, "$$\\mathbf{Calculation}$$" + solFin};
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
 

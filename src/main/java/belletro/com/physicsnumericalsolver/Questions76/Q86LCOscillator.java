@@ -50,7 +50,7 @@ public class Q86LCOscillator
      * flagsIn[i] true means value i is given. The result holds the eight values, then the step
      * codes as floats.
      */
-    public float[] calculate(float[] valuesIn,boolean[] flagsIn,boolean[] flagsOut)
+    public float[] calculate(float[] valuesIn,boolean[] flagsIn,boolean[] outputFlags)
     {
         found = new boolean[ioCount];
         // The calc methods set cbIn entries to true as they derive values, so a copy keeps the
@@ -68,26 +68,26 @@ public class Q86LCOscillator
         e = valuesInCopy[7];
 
         // Holds the indices of the values that are not given, which are the ones to solve.
-        ArrayList<Integer> givenList = new ArrayList<Integer>();
+        ArrayList<Integer> unknownList = new ArrayList<Integer>();
         for(int i=0;i<ioCount;i++)
         {
             if(!cbIn[i])
-                givenList.add(i);
+                unknownList.add(i);
         }
 
         // There is one extra slot per unknown for step codes. Slots of given values stay 0,
         // because only unknown indices are written. An unknown no formula reaches keeps its input
         // value.
-        float[] valuesOut = new float[ioCount + givenList.size()];
+        float[] valuesOut = new float[ioCount + unknownList.size()];
 
         // The sweep repeats once per unknown so that a value derived late can feed an earlier
         // index. For example, with C, f and E_max given, L is reached only on the second pass,
         // after ω is found from f.
-        for (int i = 0; i < givenList.size(); i++)
+        for (int i = 0; i < unknownList.size(); i++)
         {
-            for(int j=0;j<givenList.size();j++)
+            for(int j=0;j<unknownList.size();j++)
             {
-                int index = givenList.get(j);
+                int index = unknownList.get(j);
                 if(index == 0 && !found[0])
                 {
                     findL();

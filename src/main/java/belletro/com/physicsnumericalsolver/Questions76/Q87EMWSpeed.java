@@ -38,7 +38,7 @@ public class Q87EMWSpeed {
     String strV, strUr, strEr, strF, strL,strK, strW;
     String[] eqWithValues;
 
-    public float[] calculate(float[] in, boolean[] inBool, boolean[] bo) {
+    public float[] calculate(float[] in, boolean[] inBool, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Solvers set givenFlags as they fill values, so work on copies to leave the caller's
@@ -245,8 +245,8 @@ public class Q87EMWSpeed {
     /**
      * Expects the array returned by calculate: seven values followed by step codes.
      */
-    public String[] setDescSol(float[] in) {
-        quantities =valueAdapter.valueGen(in);
+    public String[] setDescSol(float[] results) {
+        quantities =valueAdapter.valueGen(results);
 
         // Unit strings are appended by index, so ioUnits must follow the same order as the seven
         // values.
@@ -285,11 +285,11 @@ public class Q87EMWSpeed {
 
         };
 
-        int length=in.length-ioCount;
+        int length=results.length-ioCount;
         int[] stepNum=new int[length];
 
-        for (int i = ioCount; i < in.length; i++) {
-            stepNum[i-ioCount]=(int) in[i];
+        for (int i = ioCount; i < results.length; i++) {
+            stepNum[i-ioCount]=(int) results[i];
         }
 
         for (int i = 0; i < stepNum.length; i++) {

@@ -57,7 +57,7 @@ public class Q88EMWIntMomentum {
     }
 
     // Calculate method
-    public float[] calculate(float[] inputVal, boolean[] bGiven, boolean[] bFound) {
+    public float[] calculate(float[] inputVal, boolean[] bGiven, boolean[] outputFlags) {
         // Initializing found and given values
         found = new boolean[ioCount];
         // The copy lets each derivation mark its output as given, so later derivations can use it,

@@ -55,7 +55,7 @@ public class Q89EMWIntPower {
     }
 
     // Calculate method
-    public float[] calculate(float[] inputVal, boolean[] bGiven, boolean[] bFound) {
+    public float[] calculate(float[] inputVal, boolean[] bGiven, boolean[] outputFlags) {
         // Initializing found and given values
         found = new boolean[ioCount];
         // The copy lets derived values be flagged as given without changing the caller's bGiven.

@@ -44,13 +44,13 @@ public class Q90EMWReflect {
     // ///////////////////////////////
     // central method to call methods
     // ///////////////////////////////
-    public float[] calculate(float[] ar, boolean[] mask, boolean[] displayMask) {
+    public float[] calculate(float[] inputValues, boolean[] mask, boolean[] outputFlags) {
         found = new boolean[ioCount];// check if the quantity is found
 
         // deep copy of mask
         cbIn = mask.clone();
         // deep copy 1D array
-        float[] ioValues = ar.clone();
+        float[] ioValues = inputValues.clone();
 
         // assign temp values to field level input values
         F = ioValues[0];
@@ -80,7 +80,7 @@ public class Q90EMWReflect {
                 int eq = eqId.get(j);// get missing quantity index j
 
                 // This writes even when findF made no progress. A later pass overwrites it, and if
-                // F is never solved the slot keeps the value passed in ar.
+                // F is never solved the slot keeps the value passed in inputValues.
                 if (eq == 0 && !found[eq]) {
                     findF();
                     missingVal[eq] = F;
@@ -204,11 +204,11 @@ public class Q90EMWReflect {
     String[] eqWithValues;
 
     /**
-     * ar is the array returned by calculate: four values, then operation ids.
+     * results is the array returned by calculate: four values, then operation ids.
      */
-    public String[] setDescSol(float[] ar) {
+    public String[] setDescSol(float[] results) {
         // Valuesgeneration
-        quantities = valueAdapter.valueGen(ar);
+        quantities = valueAdapter.valueGen(results);
 
         // add units to quantities and this should be located before eqWithValues
         for (int q = 0; q < ioUnits.length; q++) {
@@ -233,11 +233,11 @@ public class Q90EMWReflect {
 
 
         // set dynamic step count and action IDs
-        int actCount = ar.length - ioCount;
+        int actCount = results.length - ioCount;
         int[] actID = new int[actCount];
         // assign actionID
-        for (int i = ioCount; i < ar.length; i++) {
-            actID[i - ioCount] = (int) ar[i];
+        for (int i = ioCount; i < results.length; i++) {
+            actID[i - ioCount] = (int) results[i];
         }
 
         // Dynamic solution generation

@@ -44,13 +44,13 @@ public class Q91EMWAbsorb {
     // ///////////////////////////////
     // central method to call methods
     // ///////////////////////////////
-    public float[] calculate(float[] ar, boolean[] mask, boolean[] displayMask) {
+    public float[] calculate(float[] inputValues, boolean[] mask, boolean[] outputFlags) {
         found = new boolean[ioCount];// check if the quantity is found
 
         // deep copy of mask
         cbIn = mask.clone();
         // deep copy 1D array
-        float[] ioValues = ar.clone();
+        float[] ioValues = inputValues.clone();
 
         // assign temp values to field level input values
         F = ioValues[0];
@@ -195,11 +195,11 @@ public class Q91EMWAbsorb {
     String[] eqWithValues;
 
     /**
-     * ar holds the four values followed by the operation ids from calculate.
+     * results holds the four values followed by the operation ids from calculate.
      */
-    public String[] setDescSol(float[] ar) {
+    public String[] setDescSol(float[] results) {
         // Valuesgeneration
-        quantities = valueAdapter.valueGen(ar);
+        quantities = valueAdapter.valueGen(results);
 
         // add units to quantities and this should be located before eqWithValues
         for (int q = 0; q < ioUnits.length; q++) {
@@ -223,11 +223,11 @@ public class Q91EMWAbsorb {
 
 
         // set dynamic step count and action IDs
-        int actCount = ar.length - ioCount;
+        int actCount = results.length - ioCount;
         int[] actID = new int[actCount];
         // assign actionID
-        for (int i = ioCount; i < ar.length; i++) {
-            actID[i - ioCount] = (int) ar[i];
+        for (int i = ioCount; i < results.length; i++) {
+            actID[i - ioCount] = (int) results[i];
         }
 
         // Dynamic solution generation

@@ -65,12 +65,12 @@ public class Q92MirrorFormula {
      * slots hold the codes of the formulas used, in the order they ran. A code slot whose unknown
      * was never reached stays 0.
      */
-    public float[] calculate (float[] valuesOld, boolean[] givenListOld, boolean[] AlwaysFalse){
+    public float[] calculate (float[] inputValues, boolean[] givenFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         //Initialize the values of calculation with received values
         //This values and given flags will change for calculation purpose
-        cbIn = givenListOld.clone();
-        float[] valuesCalc = valuesOld.clone();
+        cbIn = givenFlags.clone();
+        float[] valuesCalc = inputValues.clone();
         u = valuesCalc[0];
         v = valuesCalc[1];
         f = valuesCalc[2];
@@ -280,9 +280,9 @@ public class Q92MirrorFormula {
      * Expects the layout returned by calculate: ioCount values followed by formula codes. Output
      * is appended to descFinal and solFinal.
      */
-    public String[] setDescSol(float[] receivedArray) {
+    public String[] setDescSol(float[] results) {
         //Convert the received values to strings
-        quantities = valueAdapter.valueGen(receivedArray);
+        quantities = valueAdapter.valueGen(results);
         //Attach units
         for(int t = 0; t<ioUnits.length; t++){
             quantities[t] = quantities[t] + uCon.getUnitString(ioUnits[t]);
@@ -312,12 +312,12 @@ public class Q92MirrorFormula {
                                     "$$R=2("+strF+")$$"};
 
         //Declaring a new array to store Fundamental Operations
-        int[] operations = new int[receivedArray.length-ioCount];
-        for(int s=ioCount; s<receivedArray.length; s++){
+        int[] operations = new int[results.length-ioCount];
+        for(int s=ioCount; s<results.length; s++){
             int index = s-ioCount;
             // The cast truncates the float. The codes were stored as exact small integers, so
             // nothing is lost.
-            operations[index] = (int) receivedArray[s];
+            operations[index] = (int) results[s];
         }
 //      Creating solution and description strings
         /*For all the fundamental operations add description

@@ -52,12 +52,12 @@ public class Q93MovTowardMirror {
      * Returns ioCount values (vi, vo, v, u, m), followed by one slot per unknown for formula codes
      * 1 to 6 in the order they were used. A slot whose unknown was never reached stays 0.
      */
-    public float[] calculate (float[] valuesOld, boolean[] givenListOld, boolean[] AlwaysFalse){
+    public float[] calculate (float[] inputValues, boolean[] givenFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         //Initialize the values of calculation with received values
         //This values and given flags will change for calculation purpose
-        cbIn = givenListOld.clone();
-        float[] valuesCalc = valuesOld.clone();
+        cbIn = givenFlags.clone();
+        float[] valuesCalc = inputValues.clone();
         vi = valuesCalc[0];
         vo = valuesCalc[1];
         v = valuesCalc[2];
@@ -187,9 +187,9 @@ public class Q93MovTowardMirror {
         }
     }
 
-    public String[] setDescSol(float[] receivedArray) {
+    public String[] setDescSol(float[] results) {
         //Convert the received values to strings
-        quantities = valueAdapter.valueGen(receivedArray);
+        quantities = valueAdapter.valueGen(results);
         //Attach units
         for(int t = 0; t<ioUnits.length; t++){
             quantities[t] = quantities[t] + uCon.getUnitString(ioUnits[t]);
@@ -211,11 +211,11 @@ public class Q93MovTowardMirror {
                                     "$$"+strVi+"=-(m)^2 ("+strVo+")$$"};
 
         //Declaring a new array to store Fundamental Operations
-        int[] operations = new int[receivedArray.length-ioCount];
-        for(int s=ioCount; s<receivedArray.length; s++){
+        int[] operations = new int[results.length-ioCount];
+        for(int s=ioCount; s<results.length; s++){
             int index = s-ioCount;
             // The cast recovers the codes exactly, since they were stored as small whole floats.
-            operations[index] = (int) receivedArray[s];
+            operations[index] = (int) results[s];
         }
 //      Creating solution and description strings
         /*For all the fundamental operations add description

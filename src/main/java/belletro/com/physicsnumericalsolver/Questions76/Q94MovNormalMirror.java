@@ -102,7 +102,7 @@ public class Q94MovNormalMirror {
 
 
     //Fundamental Operations
-    public float [] calculate(float [] inpVals, boolean [] inputGiven, boolean[] outputNeeded) {
+    public float [] calculate(float [] inpVals, boolean [] inputGiven, boolean[] outputFlags) {
         // Reset on every call so each quantity is derived at most once per call.
         targetFound = new boolean[ioCount];
 
@@ -445,7 +445,7 @@ public class Q94MovNormalMirror {
     public String [] Eq1() {
         // Arguments use the shared index order: u and m (3, 4) are known and v (2) is the target.
         // It uses theory equation 0 and row 0, which fills in m and u but leaves v symbolic.
-        String [] hiArr = sGen.descGen(
+        String [] eq1Str = sGen.descGen(
                 inlineSymbols,
                 new int[]{3, 4},
                 2,
@@ -455,10 +455,10 @@ public class Q94MovNormalMirror {
                 quantities,
                 simpleSymbols,
                 eqWithValues);
-        return hiArr;
+        return eq1Str;
     }
     public String [] Eq2() {
-        String [] hoArr = sGen.descGen(
+        String [] eq2Str = sGen.descGen(
                 inlineSymbols,
                 new int[]{2, 4},
                 3,
@@ -468,7 +468,7 @@ public class Q94MovNormalMirror {
                 quantities,
                 simpleSymbols,
                 eqWithValues);
-        return hoArr;
+        return eq2Str;
     }
     private String [] Eq3() {
         String [] eq3Str = sGen.descGen(

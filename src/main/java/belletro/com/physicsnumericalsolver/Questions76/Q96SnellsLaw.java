@@ -96,7 +96,7 @@ public class Q96SnellsLaw {
 
 
     //Fundamental Operations
-    public float [] calculate(float [] inpVals, boolean [] inputGiven, boolean[] outputNeeded) {
+    public float [] calculate(float [] inpVals, boolean [] inputGiven, boolean[] outputFlags) {
         targetFound = new boolean[ioCount];
 
         //Copies from broadcasted Array

@@ -57,7 +57,7 @@ public class Q97RefIndex {
     //---------------------------------------------------------------------------------------------
     //First calculates the missing variables as per the provided givenFlags and then
     //returns the value array with correct order.
-    public float[] calculate(float [] givenVal, boolean[] givenFlags, boolean[] reqdFlags){
+    public float[] calculate(float [] givenVal, boolean[] givenFlags, boolean[] outputFlags){
         int j;
         float[] result;
         found = new boolean[ioCount];
@@ -233,8 +233,8 @@ public class Q97RefIndex {
         }
     }
     //----------------------------------Description/Eqn Generator functions.------------------------------------
-    public String[] setDescSol(float [] processedNumericArray){
-        quantities = valueAdapter.valueGen(processedNumericArray);
+    public String[] setDescSol(float [] results){
+        quantities = valueAdapter.valueGen(results);
         int i;
         // Units are appended only to the first ioUnits.length entries. The step codes after them
         // get none.
@@ -269,14 +269,14 @@ public class Q97RefIndex {
         };
 
         //Extract number of steps.
-        int numOfSteps=processedNumericArray.length-ioCount;
+        int numOfSteps=results.length-ioCount;
         int [] stepNum=new int[numOfSteps];
 
 
-        for (i=ioCount;i<processedNumericArray.length;i++){
+        for (i=ioCount;i<results.length;i++){
             // The codes were stored as floats in the result array, and the cast recovers the
             // integers 1..12.
-            stepNum[i-ioCount]=(int)processedNumericArray[i];
+            stepNum[i-ioCount]=(int)results[i];
         }
 
         for(i=0;i<numOfSteps;i++){
@@ -336,38 +336,38 @@ public class Q97RefIndex {
     //Each equation has a corresponding function that generates the desc/solution for that equation.
 
     public String[] Eq1(){
-        // unknown holds the same three indices as the guard of solver code 1, and userInput is the
+        // knownIndices holds the same three indices as the guard of solver code 1, and target is the
         // index that solver writes (0, v1). The fifth argument picks equations[0], and eqNum picks
         // eqWithValues[0]. Eq2 to Eq12 follow this pattern with their own code.
-        int [] unknown = new int[] {1,2,3};
-        int userInput = 0;
+        int [] knownIndices = new int[] {1,2,3};
+        int target = 0;
         int eqNum = 0;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,0,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,0,eqNum,
                 quantities,simpleSymbols,eqWithValues);
 
     }
 
     public String[] Eq2(){
-        int [] unknown = new int[] {0,2,3};
-        int userInput = 1;
+        int [] knownIndices = new int[] {0,2,3};
+        int target = 1;
         int eqNum = 1;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,0,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,0,eqNum,
                 quantities, simpleSymbols,eqWithValues);
     }
 
     private String[] Eq3(){
-        int [] unknown = new int[] {0,1,3};
-        int userInput = 2;
+        int [] knownIndices = new int[] {0,1,3};
+        int target = 2;
         int eqNum = 2;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,0,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,0,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     public String[] Eq4(){
-        int [] unknown = new int[] {0,1,2};
-        int userInput = 3;
+        int [] knownIndices = new int[] {0,1,2};
+        int target = 3;
         int eqNum = 3;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,0,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,0,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
@@ -376,66 +376,66 @@ public class Q97RefIndex {
      * the speed/wavelength equation.
      */
     public String[] Eq5(){
-        int [] unknown = new int[] {3,4,5};
-        int userInput = 2;
+        int [] knownIndices = new int[] {3,4,5};
+        int target = 2;
         int eqNum = 4;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,1,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,1,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     public String[] Eq6(){
-        int [] unknown = new int[] {2,4,5};
-        int userInput = 3;
+        int [] knownIndices = new int[] {2,4,5};
+        int target = 3;
         int eqNum = 5;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,1,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,1,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     private String[] Eq7(){
-        int [] unknown = new int[] {2,3,5};
-        int userInput = 4;
+        int [] knownIndices = new int[] {2,3,5};
+        int target = 4;
         int eqNum = 6;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,1,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,1,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     public String[] Eq8(){
-        int [] unknown = new int[] {2,3,4};
-        int userInput = 5;
+        int [] knownIndices = new int[] {2,3,4};
+        int target = 5;
         int eqNum = 7;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,1,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,1,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     public String[] Eq9(){
-        int [] unknown = new int[] {1,4,5};
-        int userInput = 0;
+        int [] knownIndices = new int[] {1,4,5};
+        int target = 0;
         int eqNum = 8;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,2,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,2,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     public String[] Eq10(){
-        int [] unknown = new int[] {0,4,5};
-        int userInput = 1;
+        int [] knownIndices = new int[] {0,4,5};
+        int target = 1;
         int eqNum = 9;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,2,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,2,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     private String[] Eq11(){
-        int [] unknown = new int[] {0,1,5};
-        int userInput = 4;
+        int [] knownIndices = new int[] {0,1,5};
+        int target = 4;
         int eqNum = 10;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,2,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,2,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 
     public String[] Eq12(){
-        int [] unknown = new int[] {0,1,4};
-        int userInput = 5;
+        int [] knownIndices = new int[] {0,1,4};
+        int target = 5;
         int eqNum = 11;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,2,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,2,eqNum,
                 quantities,simpleSymbols,eqWithValues);
     }
 }

@@ -51,7 +51,7 @@ public class Q98AppDepth {
     //---------------------------------------------------------------------------------------------
     //First calculates the missing variables as per the provided givenFlags and then
     //returns the value array with correct order.
-    public float[] calculate(float [] givenVal, boolean[] givenFlags, boolean[] reqdFlags){
+    public float[] calculate(float [] givenVal, boolean[] givenFlags, boolean[] outputFlags){
         int j;
         float[] result;
         found = new boolean[ioCount];
@@ -171,8 +171,8 @@ public class Q98AppDepth {
     }
 
     //----------------------------------Description/Eqn Generator functions.------------------------------------
-    public String[] setDescSol(float [] processedNumericArray){
-        quantities = valueAdapter.valueGen(processedNumericArray);
+    public String[] setDescSol(float [] results){
+        quantities = valueAdapter.valueGen(results);
         for (int i = 0;i<ioUnits.length;i++){
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
         }
@@ -192,12 +192,12 @@ public class Q98AppDepth {
 
         int i;
         //Extract number of steps.
-        int numOfSteps=processedNumericArray.length-ioCount;
+        int numOfSteps=results.length-ioCount;
         int [] stepNum=new int[numOfSteps];
 
 
-        for (i=ioCount;i<processedNumericArray.length;i++){
-            stepNum[i-ioCount]=(int)processedNumericArray[i];
+        for (i=ioCount;i<results.length;i++){
+            stepNum[i-ioCount]=(int)results[i];
         }
 
         for(i=0;i<numOfSteps;i++){
@@ -237,27 +237,27 @@ public class Q98AppDepth {
     //Each equation has a corresponding function that generates the desc/solution for that equation.
 
     public String[] Eq1(){
-        // unknown holds the inputs of solver code 1 (dr, m), and userInput 0 is da, the index it
+        // knownIndices holds the inputs of solver code 1 (dr, m), and target 0 is da, the index it
         // writes. The fifth argument picks equations[0], and eqNum picks eqWithValues[0].
-        int [] unknown = new int[] {1,2};
-        int userInput = 0;
+        int [] knownIndices = new int[] {1,2};
+        int target = 0;
         int eqNum = 0;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,0,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,0,eqNum,
                 quantities,simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2(){
-        int [] unknown = new int[] {0,2};
-        int userInput = 1;
+        int [] knownIndices = new int[] {0,2};
+        int target = 1;
         int eqNum = 1;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,0,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,0,eqNum,
                 quantities,simpleSymbols, eqWithValues);
     }
     private String[] Eq3(){
-        int [] unknown = new int[] {0,1};
-        int userInput = 2;
+        int [] knownIndices = new int[] {0,1};
+        int target = 2;
         int eqNum = 2;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,0,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,0,eqNum,
                 quantities, simpleSymbols,eqWithValues);
     }
 
@@ -265,25 +265,25 @@ public class Q98AppDepth {
      * The fifth argument 1 selects the shift equation for codes 4 to 6.
      */
     public String[] Eq4(){
-        int [] unknown = new int[] {1,3};
-        int userInput = 0;
+        int [] knownIndices = new int[] {1,3};
+        int target = 0;
         int eqNum = 3;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,1,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,1,eqNum,
                 quantities,simpleSymbols, eqWithValues);
     }
 
     public String[] Eq5(){
-        int [] unknown = new int[] {0,3};
-        int userInput = 1;
+        int [] knownIndices = new int[] {0,3};
+        int target = 1;
         int eqNum = 4;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,1,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,1,eqNum,
                 quantities,simpleSymbols, eqWithValues);
     }
     public String[] Eq6(){
-        int [] unknown = new int[] {0,1};
-        int userInput = 3;
+        int [] knownIndices = new int[] {0,1};
+        int target = 3;
         int eqNum = 5;
-        return  sGen.descGen(inlineSymbols,unknown,userInput,equations,1,eqNum,
+        return  sGen.descGen(inlineSymbols,knownIndices,target,equations,1,eqNum,
                 quantities, simpleSymbols,eqWithValues);
     }
 

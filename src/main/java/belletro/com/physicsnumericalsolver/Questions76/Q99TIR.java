@@ -28,7 +28,7 @@ public class Q99TIR {
     String strTr,strM1,strM2;
     String[] eqWithValues;
 
-    public float[] calculate(float[] input, boolean[] flag,boolean[] toFind) {
+    public float[] calculate(float[] input, boolean[] flag,boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned because the solvers mark newly found values as given, and the caller's array must
