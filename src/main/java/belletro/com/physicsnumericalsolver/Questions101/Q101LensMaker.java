@@ -55,7 +55,7 @@ public class Q101LensMaker {
 
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float gInputs[], boolean gFlags[], boolean[] displayedInput){
+    public float[] calculate(float gInputs[], boolean gFlags[], boolean[] outputFlags){
         /*
     Calculate lens maker from given inputs
      */

@@ -76,7 +76,7 @@ public class Q102LensFormula {
 
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float gInputs[], boolean gFlags[], boolean[] displayedInput){
+    public float[] calculate(float gInputs[], boolean gFlags[], boolean[] outputFlags){
         /*
     Calculate lens formula from given inputs
      */

@@ -69,7 +69,7 @@ public class Q103ThinLensesPower {
     String descFinal = "";
 
 
-    public float[] calculate(float[] vars, boolean[] flags, boolean[] validate) {
+    public float[] calculate(float[] vars, boolean[] flags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 

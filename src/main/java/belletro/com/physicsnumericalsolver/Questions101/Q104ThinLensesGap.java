@@ -91,7 +91,7 @@ public class Q104ThinLensesGap {
 	 * an unknown that cannot be derived comes back as passed in. The step ids follow in the order
 	 * they were applied; unused step slots stay 0.
 	 */
-	public float[] calculate(float values[], boolean isGiven[], boolean knownUnits[]) {
+	public float[] calculate(float values[], boolean isGiven[], boolean outputFlags[]) {
 
 		found = new boolean[ioCount]; // To keep track of calculated values
 		// Cloned so that marking derived values as given does not change the caller's array.

@@ -78,7 +78,7 @@ public class Q105MovTowLens {
 	 * Same output layout as the other solvers: ioCount values (given slots left 0), then step ids
 	 * in the order applied.
 	 */
-	public float[] calculate(float values[], boolean isGiven[], boolean knownUnits[]) {
+	public float[] calculate(float values[], boolean isGiven[], boolean outputFlags[]) {
 
 		found = new boolean[ioCount]; // To keep track of calculated values
 		// Cloned so that flags set for derived values stay local.

@@ -71,7 +71,7 @@ public class Q106MovNormalLens {
      * the first pass gives m=30/-15=-2 and the second gives Vel_i=-2*3=-6. Step codes 3 then 4
      * follow the five value slots.
      */
-    public float[] calculate(float[] values, boolean[] givenArg, boolean[] forGoalArg){
+    public float[] calculate(float[] values, boolean[] givenArg, boolean[] outputFlags){
         //get found array. Initial values are false;
         found=new boolean[ioCount];
         //copy given array. user inputted value = true
@@ -103,26 +103,26 @@ public class Q106MovNormalLens {
         // one checked earlier. In the example above, m must exist before Vel_i.
         for (int i=0; i<toFind.size(); i++) {
             for (int j = 0; j < toFind.size(); j++) {
-                int incrementedVal = toFind.get(j);
-                if ((incrementedVal ==0) && (!found[incrementedVal])){
+                int unknownIndex = toFind.get(j);
+                if ((unknownIndex ==0) && (!found[unknownIndex])){
                     findVi();
-                    arrayToReturn[incrementedVal]=vi;
+                    arrayToReturn[unknownIndex]=vi;
                 }
-                if ((incrementedVal ==1) && (!found[incrementedVal])){
+                if ((unknownIndex ==1) && (!found[unknownIndex])){
                     findVo();
-                    arrayToReturn[incrementedVal]=vo;
+                    arrayToReturn[unknownIndex]=vo;
                 }
-                if ((incrementedVal ==2) && (!found[incrementedVal])){
+                if ((unknownIndex ==2) && (!found[unknownIndex])){
                     findV();
-                    arrayToReturn[incrementedVal]=v;
+                    arrayToReturn[unknownIndex]=v;
                 }
-                if ((incrementedVal ==3) && (!found[incrementedVal])){
+                if ((unknownIndex ==3) && (!found[unknownIndex])){
                     findU();
-                    arrayToReturn[incrementedVal]=u;
+                    arrayToReturn[unknownIndex]=u;
                 }
-                if ((incrementedVal ==4) && (!found[incrementedVal])){
+                if ((unknownIndex ==4) && (!found[unknownIndex])){
                     findM();
-                    arrayToReturn[incrementedVal]=m;
+                    arrayToReturn[unknownIndex]=m;
                 }
             }
         }
@@ -297,8 +297,7 @@ public class Q106MovNormalLens {
             }
         }
 
-        String[] descSolArray=new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal};
-        return descSolArray;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal};
     }
 
 

@@ -66,7 +66,7 @@ public class Q107TwoLenses {
      * found. Only missing indexes are written, so given slots stay 0. A quantity that cannot be
      * derived keeps 0, and so does its unused code slot.
      */
-    public float[] calculate(float[] fa_inputSI, boolean[] ba_given, boolean[] ba_find) {
+    public float[] calculate(float[] fa_inputSI, boolean[] ba_given, boolean[] outputFlags) {
         //Tracks which quantities have been computed
         found = new boolean[ioCount];
         //Creating a copy of ba_given to avoid changes in the function.
@@ -415,8 +415,8 @@ public class Q107TwoLenses {
      * Expects the array returned by calculate: the nine values followed by the solution codes.
      * Returns the explanation text and the calculation text.
      */
-    public String[] setDescSol(float[] fa_valuesSI) {
-        quantities = valueAdapter.valueGen(fa_valuesSI);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
         //Converting into units
         for (int i = 0; i < ioUnits.length; i++) {
             // ioUnits has nine entries, so only the value slots get unit strings, not the code
@@ -458,11 +458,11 @@ public class Q107TwoLenses {
 
         //Computing description and solution based on solution codes
 
-        int[] ia_solutionCode = new int[fa_valuesSI.length - ioCount];
+        int[] ia_solutionCode = new int[results.length - ioCount];
 
         // Everything after the first ioCount entries is a solution code.
-        for (int i = ioCount; i < fa_valuesSI.length; i++) {
-            ia_solutionCode[i - ioCount] = (int) fa_valuesSI[i];
+        for (int i = ioCount; i < results.length; i++) {
+            ia_solutionCode[i - ioCount] = (int) results[i];
 
         }
 

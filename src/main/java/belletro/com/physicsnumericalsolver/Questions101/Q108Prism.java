@@ -48,7 +48,7 @@ public class Q108Prism {
      * Returns one slot per quantity, holding the solved values in degrees (mu unitless), followed
      * by the step codes in the order the steps were applied. Slots of given quantities stay 0.
      */
-    public float [] calculate (float [] inputs, boolean [] usefulInput,boolean [] dummy2) {
+    public float [] calculate (float [] inputs, boolean [] usefulInput,boolean [] outputFlags) {
         // Finding solution to questions
         found = new boolean[ioCount];
         // Solvers set flags as they derive values, so the caller's array is cloned to keep it
@@ -77,48 +77,48 @@ public class Q108Prism {
         // Repeat the pass so values found later can feed earlier unknowns
         for(int j=0;j < unknownVariables.size();j++){
             for(int k=0;k < unknownVariables.size();k++) {
-                int lit = unknownVariables.get(k);
+                int unknownIndex = unknownVariables.get(k);
 
-                if (lit == 0 && !found[lit]) {
+                if (unknownIndex == 0 && !found[unknownIndex]) {
                     findI();
                     // This runs even when findI could not solve anything. The slot then holds the
                     // input value, converted there and back.
-                    o[lit] = (float)Math.toDegrees(incidence);
+                    o[unknownIndex] = (float)Math.toDegrees(incidence);
                 }
 
-                if (lit == 1 && !found[lit]) {
+                if (unknownIndex == 1 && !found[unknownIndex]) {
                     findE();
-                    o[lit] = (float)Math.toDegrees(emergence);
+                    o[unknownIndex] = (float)Math.toDegrees(emergence);
                 }
 
-                if (lit == 2 && !found[lit]) {
+                if (unknownIndex == 2 && !found[unknownIndex]) {
                     findR1();
-                    o[lit] = (float)Math.toDegrees(r1);
+                    o[unknownIndex] = (float)Math.toDegrees(r1);
                 }
 
-                if (lit == 3 && !found[lit]) {
+                if (unknownIndex == 3 && !found[unknownIndex]) {
                     findR2();
-                    o[lit] = (float)Math.toDegrees(r2);
+                    o[unknownIndex] = (float)Math.toDegrees(r2);
                 }
 
-                if (lit == 4 && !found[lit]) {
+                if (unknownIndex == 4 && !found[unknownIndex]) {
                     findA();
-                    o[lit] = (float)Math.toDegrees(prismAngle);
+                    o[unknownIndex] = (float)Math.toDegrees(prismAngle);
                 }
 
-                if (lit == 5 && !found[lit]) {
+                if (unknownIndex == 5 && !found[unknownIndex]) {
                     findD();
-                    o[lit] = (float)Math.toDegrees(deviation);
+                    o[unknownIndex] = (float)Math.toDegrees(deviation);
                 }
 
-                if (lit == 6 && !found[lit]) {
+                if (unknownIndex == 6 && !found[unknownIndex]) {
                     findU();
-                    o[lit] = refIndex;
+                    o[unknownIndex] = refIndex;
                 }
 
-                if (lit == 7 && !found[lit]) {
+                if (unknownIndex == 7 && !found[unknownIndex]) {
                     findDm();
-                    o[lit] = (float)Math.toDegrees(minDeviation);
+                    o[unknownIndex] = (float)Math.toDegrees(minDeviation);
                 }
             }
         }
@@ -264,17 +264,16 @@ public class Q108Prism {
      * second call on the same instance adds after the first.
      */
     public String[] setDescSol(float inputs []){
-        float fs[] = inputs;
-        quantities = valueAdapter.valueGen(fs);
+        quantities = valueAdapter.valueGen(inputs);
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
         }
 
         // Every entry after the quantities is a step code, cast back from float.
-        int fsLen = fs.length - ioCount;
-        int step [] = new int[fsLen];
-        for (int i = ioCount; i < fs.length; i++) {
-            step[i - ioCount] = (int)fs[i];
+        int stepCount = inputs.length - ioCount;
+        int step [] = new int[stepCount];
+        for (int i = ioCount; i < inputs.length; i++) {
+            step[i - ioCount] = (int)inputs[i];
         }
 
         // Split strings here

@@ -38,7 +38,7 @@ public class Q109ThinPrism {
      * Angles stay in the input unit with no radian conversion. The relation is linear, so delta
      * comes out in the same unit as A.
      */
-    public float [] calculate (float [] inputs, boolean [] usefulInput,boolean [] dummy2) {
+    public float [] calculate (float [] inputs, boolean [] usefulInput,boolean [] outputFlags) {
         // Finding solution to questions
         found = new boolean[ioCount];
         givenFlags = usefulInput.clone();
@@ -58,22 +58,22 @@ public class Q109ThinPrism {
         // Repeat the pass so values found later can feed earlier unknowns
         for(int j=0;j < unknownVariables.size();j++){
             for(int k=0;k < unknownVariables.size();k++) {
-                int lit = unknownVariables.get(k);
+                int unknownIndex = unknownVariables.get(k);
 
-                if (lit == 0 && !found[lit]) {
+                if (unknownIndex == 0 && !found[unknownIndex]) {
                     findD();
                     // This runs even when nothing was solved, and then returns the input value.
-                    o[lit] = deviation;
+                    o[unknownIndex] = deviation;
                 }
 
-                if (lit == 1 && !found[lit]) {
+                if (unknownIndex == 1 && !found[unknownIndex]) {
                     findU();
-                    o[lit] = refIndex;
+                    o[unknownIndex] = refIndex;
                 }
 
-                if (lit == 2 && !found[lit]) {
+                if (unknownIndex == 2 && !found[unknownIndex]) {
                     findA();
-                    o[lit] = prismAngle;
+                    o[unknownIndex] = prismAngle;
                 }
             }
         }
@@ -134,16 +134,15 @@ public class Q109ThinPrism {
     String strD;   String strU;  String strA;
     String eqWithValues[];
     public String[] setDescSol(float inputs []){
-        float fs[] = inputs;
-        quantities = valueAdapter.valueGen(fs);
+        quantities = valueAdapter.valueGen(inputs);
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
         }
 
-        int fsLen = fs.length - ioCount;
-        int step [] = new int[fsLen];
-        for (int i = ioCount; i < fs.length; i++) {
-            step[i - ioCount] = (int)fs[i];
+        int stepCount = inputs.length - ioCount;
+        int step [] = new int[stepCount];
+        for (int i = ioCount; i < inputs.length; i++) {
+            step[i - ioCount] = (int)inputs[i];
         }
 
         // Split strings here

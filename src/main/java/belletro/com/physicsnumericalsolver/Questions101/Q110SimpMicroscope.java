@@ -46,7 +46,7 @@ public class Q110SimpMicroscope {
     /*********Function definitions**************/
     /*---......................---*/
 
-    public float[] calculate(float[] values,boolean[] givenFlags,boolean[] expFlags){
+    public float[] calculate(float[] values,boolean[] givenFlags,boolean[] outputFlags){
         // Reset per call; the guards use it so each unknown is computed and numbered once.
         found = new boolean[ioCount];
         // A copy, so marking solved quantities as known leaves givenFlags unchanged. values and

@@ -48,7 +48,7 @@ public class Q111CompMicroscope {
     /*********Function definitions**************/
     /*---......................---*/
 
-    public float[] calculate(float[] values,boolean[] givenFlags,boolean[] expFlags){
+    public float[] calculate(float[] values,boolean[] givenFlags,boolean[] outputFlags){
         // Reset per call; the guards use it so each unknown is computed and numbered once.
         found = new boolean[ioCount];
         // A copy, so marking solved quantities as known leaves givenFlags unchanged. values and

@@ -46,9 +46,9 @@ public class Q112AstroTelescope{
      * Returns the seven values followed by the step codes. Slots of given quantities stay 0, as do
      * unknowns that no equation could reach. Code slots left 0 at the end are skipped later.
      */
-    public float[] calculate(float[] valuesIn,boolean[] givenFlags_,boolean[] unc){//unc is dummy array
+    public float[] calculate(float[] valuesIn,boolean[] inputFlags,boolean[] outputFlags){//outputFlags is dummy array
         found=new boolean[ioCount];
-        givenFlags=givenFlags_.clone();//So that original values are not tampered with
+        givenFlags=inputFlags.clone();//So that original values are not tampered with
         float[] values=valuesIn.clone();
 
         magInf=values[0];
@@ -269,10 +269,10 @@ public class Q112AstroTelescope{
     }
 
     String solFinal="",descFinal="";
-    public String[] setDescSol(float[] clc){
+    public String[] setDescSol(float[] results){
 
         //Gather required given values
-        quantities=valueAdapter.valueGen(clc);
+        quantities=valueAdapter.valueGen(results);
         //Add proper unit strings to those quantities
         int a=ioCount;
         // Only the seven value strings get units; entries past ioCount hold step codes.
@@ -300,11 +300,11 @@ public class Q112AstroTelescope{
         eqWithValues[12]="$$"+strTubeNear+"="+strObjFocal+"+"+"\\frac{("+strNearPoint+")(f_e)}{"+strNearPoint+"+f_e}$$";
         eqWithValues[13]="$$L_D="+strObjFocal+"+"+"\\frac{("+strNearPoint+")("+strEyeFocal+")}{"+strNearPoint+"+"+strEyeFocal+"}$$";
 
-        int len=clc.length-ioCount;
+        int len=results.length-ioCount;
         int[] eq=new int[len];
-        for(;a<clc.length;a++){
+        for(;a<results.length;a++){
             // Codes are small integers, so the float-to-int cast restores them exactly.
-            eq[a-ioCount]=(int)clc[a];
+            eq[a-ioCount]=(int)results[a];
         }
 
         //Glue all relevant equations

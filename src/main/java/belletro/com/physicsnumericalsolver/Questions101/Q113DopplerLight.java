@@ -34,9 +34,9 @@ public class Q113DopplerLight {
     public String[] ioNames={"Frequency Shift","Frequency (f)","Velocity (v)"};
     public int[] ioUnits={R.array.units_array_frequency,R.array.units_array_frequency,R.array.units_array_speed};
 
-    public float[] calculate(float[] valuesIn,boolean[] givenFlags_,boolean[] unc){//unc is dummy array
+    public float[] calculate(float[] valuesIn,boolean[] inputFlags,boolean[] outputFlags){//outputFlags is dummy array
         found=new boolean[ioCount];
-        givenFlags=givenFlags_.clone();//So that original values are not tampered with
+        givenFlags=inputFlags.clone();//So that original values are not tampered with
         float[] values=valuesIn.clone();
 
         freqShift=values[0];
@@ -122,10 +122,10 @@ public class Q113DopplerLight {
     }
 
     String solFinal="",descFinal="";
-    public String[] setDescSol(float[] clc){
+    public String[] setDescSol(float[] results){
 
         //Gather required given values
-        quantities=valueAdapter.valueGen(clc);
+        quantities=valueAdapter.valueGen(results);
         //Add proper unit strings to those quantities
         int a=ioCount;
         for(int i=0;i<ioUnits.length;i++){quantities[i]+=uCon.getUnitString(ioUnits[i]);}
@@ -139,10 +139,10 @@ public class Q113DopplerLight {
         eqWithValues[1]="$$"+strFreqShift+"=\\frac{"+strVelocity+"}{3\\times10^8}(f)$$";
         eqWithValues[2]="$$"+strFreqShift+"=\\frac{v}{3\\times10^8}("+strFreq+")$$";
 
-        int len=clc.length-ioCount;
+        int len=results.length-ioCount;
         int[] eq=new int[len];
-        for(;a<clc.length;a++){
-            eq[a-ioCount]=(int)clc[a];
+        for(;a<results.length;a++){
+            eq[a-ioCount]=(int)results[a];
         }
 
         //Glue all relevant equations

@@ -61,15 +61,15 @@ public class Q114SuperpositnWaves {
 
 
     /**
-     * input holds the seven values in ioNames order, with phase in degrees, and genCode marks
+     * input holds the seven values in ioNames order, with phase in degrees, and givenFlags marks
      * which are given. The result's first ioCount slots hold derived values at unknown positions
      * only; given positions stay 0. Step codes follow them.
      */
-    public float [] calculate(float [] input, boolean[] genCode, boolean[] knownFound){
+    public float [] calculate(float [] input, boolean[] givenFlags, boolean[] outputFlags){
     // Array declared to find the unknown variables
         found = new boolean[ioCount];
-        // cloned the genCode array.
-        cbIn = genCode.clone();
+        // cloned the givenFlags array.
+        cbIn = givenFlags.clone();
         // cloned local value array;
         float [] localFloat = input.clone();
         // Think in terms of giving the identity for the values inputted

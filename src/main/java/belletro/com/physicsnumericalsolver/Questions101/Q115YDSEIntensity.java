@@ -51,14 +51,14 @@ public class Q115YDSEIntensity {
 
 
     /**
-     * Same layout as the other solvers: the given flags come in through genCode. The result holds
+     * Same layout as the other solvers: the given flags come in through givenFlags. The result holds
      * derived values at unknown positions, with phase in degrees, followed by the step codes.
      */
-    public float [] calculate(float [] input, boolean[] genCode, boolean[] knownFound){
+    public float [] calculate(float [] input, boolean[] givenFlags, boolean[] outputFlags){
     // Array declared to find the unknown variables
         found = new boolean[ioCount];
-        // cloned the genCode array.
-        cbIn = genCode.clone();
+        // cloned the givenFlags array.
+        cbIn = givenFlags.clone();
         // cloned local value array;
         float [] localFloat = input.clone();
         // Think in terms of giving the identity for the values inputted

@@ -40,7 +40,7 @@ public class Q116YDSESlab {
      * they were applied. If an unknown cannot be solved, its value slot and the spare code slot
      * stay 0.
      */
-    public float[] calculate(float ioVals[], boolean[] givenFlag, boolean[] unknownIoNeeded) {
+    public float[] calculate(float ioVals[], boolean[] givenFlag, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // The copy means that marking computed values as given does not change the caller's flags.
         givenFlags = givenFlag.clone();
@@ -238,9 +238,8 @@ public class Q116YDSESlab {
         };
 
         int s = operations.length - ioCount;
-        int indexPointer = ioCount;
         int[] ops = new int[s];
-        for (int i = indexPointer; i < operations.length; i++) {
+        for (int i = ioCount; i < operations.length; i++) {
             ops[i - ioCount] = (int) operations[i];
         }
 

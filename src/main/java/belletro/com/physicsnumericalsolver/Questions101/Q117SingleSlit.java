@@ -35,7 +35,7 @@ public class Q117SingleSlit {
             R.array.units_array_length, R.array.units_array_length,
             R.array.units_array_length, R.array.units_array_angle};
 
-    public float[] calculate(float ioVals[], boolean[] givenFlag, boolean[] unknownIoNeeded) {
+    public float[] calculate(float ioVals[], boolean[] givenFlag, boolean[] outputFlags) {
         found = new boolean[ioCount];
         givenFlags = givenFlag.clone();
         float ioValues[] = ioVals.clone();
@@ -231,9 +231,8 @@ public class Q117SingleSlit {
         };
 
         int s = operations.length - ioCount;
-        int indexPointer = ioCount;
         int[] ops = new int[s];
-        for (int i = indexPointer; i < operations.length; i++) {
+        for (int i = ioCount; i < operations.length; i++) {
             ops[i - ioCount] = (int) operations[i];
         }
 

@@ -72,13 +72,12 @@ public class Q118SingleSlitIntensity {
      * val and checked need at least ioCount entries in the index order above. The result holds
      * ioCount value slots, then one operation code per solved unknown.
      */
-    public float[] calculate(float[] val , boolean[] checked , boolean[] fg ) {
+    public float[] calculate(float[] val , boolean[] checked , boolean[] outputFlags ) {
 
         found = new boolean[ioCount];
 
         // Cloned so that marking a quantity as solved does not change the caller's array.
-        boolean[] checked0 = checked.clone();
-        givenFlags = checked0;
+        givenFlags = checked.clone();
 
         float[] inputValues0 = val.clone();
         intensity = inputValues0[0];

@@ -67,13 +67,12 @@ public class Q119ResolvingPower {
      * val and checked need at least ioCount entries. The result holds ioCount value slots followed
      * by the operation codes.
      */
-    public float[] calculate(float[] val , boolean[] checked , boolean[] fg ) {
+    public float[] calculate(float[] val , boolean[] checked , boolean[] outputFlags ) {
 
         found = new boolean[ioCount];
 
         // Cloned so that marking a quantity as solved leaves the caller's array unchanged.
-        boolean[] checked0 = checked.clone();
-        givenFlags = checked0;
+        givenFlags = checked.clone();
 
         float[] inputValues0 = val.clone();
         spotRadius = inputValues0[0];

@@ -47,11 +47,11 @@ public class Q120LawOfMalus {
     //All equations with values
     String[] eqWithValues;
 
-    public float[] calculate(float[] inputVals, boolean[] givenVals, boolean[] allowed ){
+    public float[] calculate(float[] inputVals, boolean[] inputFlags, boolean[] outputFlags ){
         found = new boolean[ioCount];
         // The derive methods flip these flags as they solve, so they work on a copy. The caller's
-        // givenVals alone decides the unknown list below.
-        givenFlags = givenVals.clone();
+        // inputFlags alone decides the unknown list below.
+        givenFlags = inputFlags.clone();
         inputVals = inputVals.clone();
         //The first ioCount elements are the input or output quantities.
 
@@ -64,7 +64,7 @@ public class Q120LawOfMalus {
         //Find the unknowns and store it in unknownNums
         ArrayList<Integer>unknownNums=new ArrayList<>();
         for(int i=0; i<ioCount; i++){
-            if(!givenVals[i]){
+            if(!inputFlags[i]){
                 unknownNums.add(i);
             }
         }

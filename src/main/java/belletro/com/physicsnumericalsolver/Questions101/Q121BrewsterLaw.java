@@ -45,11 +45,11 @@ public class Q121BrewsterLaw {
     //All equations with values
     String[] eqWithValues;
 
-    public float[] calculate(float[] inputVals, boolean[] givenVals, boolean[] allowed ){
+    public float[] calculate(float[] inputVals, boolean[] inputFlags, boolean[] outputFlags ){
         found = new boolean[ioCount];
-        // The copy keeps the caller's givenVals intact while the derive methods mark solved
+        // The copy keeps the caller's inputFlags intact while the derive methods mark solved
         // quantities as given.
-        givenFlags = givenVals.clone();
+        givenFlags = inputFlags.clone();
         inputVals = inputVals.clone();
         //The first ioCount elements are the input or output quantities.
 
@@ -61,7 +61,7 @@ public class Q121BrewsterLaw {
         //Find the unknowns and store it in unknownNums
         ArrayList<Integer>unknownNums=new ArrayList<>();
         for(int i=0; i<ioCount; i++){
-            if(!givenVals[i]){
+            if(!inputFlags[i]){
                 unknownNums.add(i);
             }
         }

@@ -61,9 +61,9 @@ public class Q122DiffGrating {
     //All equations with values
     String[] eqWithValues;
 
-    public float[] calculate(float[] inputVals, boolean[] givenVals, boolean[] allowed ){
+    public float[] calculate(float[] inputVals, boolean[] inputFlags, boolean[] outputFlags ){
         found = new boolean[ioCount];
-        givenFlags = givenVals.clone();
+        givenFlags = inputFlags.clone();
         inputVals = inputVals.clone();
         //The first ioCount elements are the input or output quantities.
 
@@ -80,7 +80,7 @@ public class Q122DiffGrating {
         //Find the unknowns and store it in unknownNums
         ArrayList<Integer>unknownNums=new ArrayList<>();
         for(int i=0; i<ioCount; i++){
-            if(!givenVals[i]){
+            if(!inputFlags[i]){
                 unknownNums.add(i);
             }
         }

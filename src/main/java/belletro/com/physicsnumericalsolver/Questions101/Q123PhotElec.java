@@ -46,7 +46,7 @@ public class Q123PhotElec {
      * arrays need at least ioCount entries. Unknowns that no formula can reach stay 0 in the
      * result.
      */
-    public float[] calculate(float[] userInputs, boolean[] checkBoxes, boolean[] start) {
+    public float[] calculate(float[] userInputs, boolean[] checkBoxes, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned because derived values are marked given as they are found, while the caller's

@@ -36,11 +36,11 @@ public class Q124DeBroglie {
 
 
     float l,p,m,v,ke;
-    public float[] calculate(float[] fArray, boolean[] bArray, boolean[] quantityFound) {
+    public float[] calculate(float[] fArray, boolean[] inputFlags, boolean[] outputFlags) {
         found=new boolean[ioCount];
         // The cloned flags are set to true as quantities are derived, so the caller's array stays
         // unchanged.
-        givenFlags = bArray.clone();
+        givenFlags = inputFlags.clone();
         fArray = fArray.clone();
 
         l=fArray[0];
@@ -229,10 +229,10 @@ public class Q124DeBroglie {
  //</editor-fold>
 
     //  <editor-fold desc="Description and solution">
-    public String[] setDescSol(float[] fselectedData) {
-        // fselectedData has the same layout as calculate's result: five values followed by
+    public String[] setDescSol(float[] results) {
+        // results has the same layout as calculate's result: five values followed by
         // equation codes.
-        quantities =valueAdapter.valueGen(fselectedData);
+        quantities =valueAdapter.valueGen(results);
         for(int i=0;i<ioUnits.length;i++){
             quantities[i] = quantities[i] +
                     uCon.getUnitString(ioUnits[i]);
@@ -266,11 +266,11 @@ public class Q124DeBroglie {
 //</editor-fold>
 
         //  <editor-fold desc="Equation call order reading">
-        int eCount= fselectedData.length-ioCount;
+        int eCount= results.length-ioCount;
         // Code slots left at 0 match no branch below, so they add no text.
         int[] arrEqOrder=new int[eCount];
-        for(int k=ioCount; k< fselectedData.length; k++){
-            arrEqOrder[k-ioCount]=(int)fselectedData[k];
+        for(int k=ioCount; k< results.length; k++){
+            arrEqOrder[k-ioCount]=(int)results[k];
         }
 
 
@@ -318,9 +318,8 @@ public class Q124DeBroglie {
         }
 //</editor-fold>
 
-        String[] result={"$$\\mathbf{Explanation}$$"+descFinal ,
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal ,
                 "$$\\mathbf{Calculation}$$"+solFinal};
-        return result;
 
     }
 

@@ -47,12 +47,12 @@ public class Q125RVLEHLike {
     boolean[] found;
     String[] eqWithValues;
 
-    public float[] calculate(float[] value, boolean[] check, boolean[] isEdit) {
+    public float[] calculate(float[] value, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
-        // Cloned so that marking derived quantities as known does not change the caller's check
+        // Cloned so that marking derived quantities as known does not change the caller's givenFlags
         // array.
-        cbIn = check.clone();
+        cbIn = givenFlags.clone();
         float[] ioArray = value.clone();
         n = ioArray[0];
         z = ioArray[1];

@@ -70,7 +70,7 @@ public class Q126AtomicSpectra {
 
     //METHOD TO FIND SOLUTION
 
-    public float[] calculate(float[] inputValues, boolean[] boolValues, boolean[] calculateValues)
+    public float[] calculate(float[] inputValues, boolean[] boolValues, boolean[] outputFlags)
     {
         // In the result, given slots stay 0 and only unknown slots are filled. The tail after
         // ioCount holds the operation codes as floats.
@@ -164,7 +164,7 @@ public class Q126AtomicSpectra {
         // 0.1111, so n1 = 3. When ΔE/2.18e-18 equals 1/n2² the result is Infinity, and above it
         // the result is NaN.
         if(givenFlags[0]&&givenFlags[2]&&!found[1])
-        {orbit1 = (float)Math.sqrt((double)(1/(((1/(orbit2*orbit2))-((double)energy/(double)2.18e-18)))));
+        {orbit1 = (float)Math.sqrt(1/(((1/(orbit2*orbit2))-((double)energy/2.18e-18))));
             givenFlags[1] = true;
             fundOp.add(2);
             found[1] = true;}
@@ -175,7 +175,7 @@ public class Q126AtomicSpectra {
     {
         // Solves 1/n2² = 1/n1² + ΔE/2.18e-18. A negative enough ΔE gives NaN.
         if(givenFlags[0]&&givenFlags[1]&&!found[2])
-        {orbit2 = (float)Math.sqrt((double)(1/(((1/(orbit1*orbit1))+((double)energy/(double)2.18e-18)))));
+        {orbit2 = (float)Math.sqrt(1/(((1/(orbit1*orbit1))+((double)energy/2.18e-18))));
             givenFlags[2] = true;
             fundOp.add(3);
             found[2] = true;}

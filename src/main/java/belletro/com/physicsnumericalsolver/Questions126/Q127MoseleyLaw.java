@@ -63,7 +63,7 @@ public class Q127MoseleyLaw {
 
     //METHOD TO FIND SOLUTION
 
-    public float[] calculate(float[] inputValues, boolean[] boolValues, boolean[] calculateValues)
+    public float[] calculate(float[] inputValues, boolean[] boolValues, boolean[] outputFlags)
     {
         found = new boolean[ioCount];
         givenFlags = boolValues.clone();
@@ -122,7 +122,7 @@ public class Q127MoseleyLaw {
         // Z = 29 gives 2.48e15 × 28² = 2.48e15 × 784 ≈ 1.944e18. Z and 2 − Z give the same f, so Z
         // = 0 and Z = 2 both yield a.
         if(givenFlags[1]&&!found[0])
-        {frequency = coefficient*((float)(((atomicNumber-1)*(atomicNumber-1))));
+        {frequency = coefficient*((atomicNumber-1)*(atomicNumber-1));
             givenFlags[0] = true;
             fundOp.add(1);
             found[0] = true;}

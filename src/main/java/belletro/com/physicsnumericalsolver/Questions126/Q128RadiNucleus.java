@@ -62,7 +62,7 @@ public class Q128RadiNucleus {
 
     //METHOD TO FIND SOLUTION
 
-    public float[] calculate(float[] inputValues, boolean[] boolValues, boolean[] calculateValues)
+    public float[] calculate(float[] inputValues, boolean[] boolValues, boolean[] outputFlags)
     {
         found = new boolean[ioCount];
         givenFlags = boolValues.clone();

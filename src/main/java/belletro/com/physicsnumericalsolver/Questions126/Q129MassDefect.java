@@ -66,7 +66,7 @@ public class Q129MassDefect {
 
 
     //calculate()
-    public float[] calculate(float[] inputValuesArray, boolean[] inputKnownArray, boolean[] defaultParameters) {
+    public float[] calculate(float[] inputValuesArray, boolean[] inputKnownArray, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // Cloned so that marking solved values as given does not change the caller's array.
@@ -197,7 +197,7 @@ public class Q129MassDefect {
         if (givenFlags[4] && !found[3]) {
             // 9e16 is c squared with c = 3e8 m/s, matching the equation text. The product is
             // computed in double and narrowed to float once.
-            dm = (float)(be/((double)9e16));
+            dm = (float)(be/(9e16));
             givenFlags[3] = true;
             fundOp.add(5);
             found[3] = true;

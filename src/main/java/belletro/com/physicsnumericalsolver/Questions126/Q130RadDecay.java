@@ -58,13 +58,13 @@ public class Q130RadDecay {
     public String[] ioNames = {"No. of Nuclei (N)", "Initial No.", "Decay Constant", "Time (t)", "Rate (R)", "Initial Rate",
             "Time Constant","Half Life"};
 
-    public float[] calculate(float[] possibleSolutions, boolean[] userSelection, boolean[] isSolved) {
+    public float[] calculate(float[] inputValues, boolean[] userSelection, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // A copy, so marking solved quantities as known does not change the caller's selection
         // array.
         known = userSelection.clone();
-        float[] inputOutputArray = possibleSolutions.clone();
+        float[] inputOutputArray = inputValues.clone();
 
         nuclei = inputOutputArray[0];
         initialNuclei = inputOutputArray[1];

@@ -46,12 +46,12 @@ public class Q131ABDecay {
     String descFinal = "";
     ArrayList<Integer> fundOp = new ArrayList<>();
 
-    public float[] calculate(float[] IOset, boolean[] xGiven, boolean[] unusedFlagsPlaceHolder){
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         // Cloned because solvers mark computed slots as given, which must not change the caller's
         // flags.
-        givenFlags = xGiven.clone();
-        float[] values = IOset.clone();
+        givenFlags = inputFlags.clone();
+        float[] values = inputValues.clone();
         ai= values[0];
         zi= values[1];
         na= values[2];
@@ -242,9 +242,9 @@ public class Q131ABDecay {
 
 /////////////// Solution Generator /////////////////////////////
 
-    public String[] setDescSol(float[] setIO){
+    public String[] setDescSol(float[] results){
         // Expects the array from calculate, meaning seven values followed by the equation codes.
-        quantities = valueAdapter.valueGen(setIO);
+        quantities = valueAdapter.valueGen(results);
         for(int h = 0; h<ioUnits.length; h++){
             quantities[h] = quantities[h]+uCon.getUnitString(ioUnits[h]);
         }
@@ -265,10 +265,10 @@ public class Q131ABDecay {
                 "$$" + strZf + "=" + strZi + "-2(" + strNa + ")+N_{\\beta -}-" + strNbp + "$$",
                 "$$" + strZf + "=" + strZi + "-2(" + strNa + ")+" + strNbm + "-N_{\\beta +}$$",
                 "$$Z_f=" + strZi + "-2(" + strNa + ")+" + strNbm + "-" + strNbp + "$$"};
-        int[] equationPositions = new int[setIO.length-ioCount];
+        int[] equationPositions = new int[results.length-ioCount];
 
-        for(int k = ioCount; k<setIO.length; k++){
-            equationPositions[k-ioCount] = (int) setIO[k];
+        for(int k = ioCount; k<results.length; k++){
+            equationPositions[k-ioCount] = (int) results[k];
         }
         for(int u = 0; u<equationPositions.length; u++){
             // Step labels appear only when there is more than one unknown slot. Zero codes get no

@@ -39,12 +39,12 @@ public int[] ioUnits = {R.array.units_array_noUnits, R.array.units_array_noUnits
         R.array.units_array_current,R.array.units_array_current};
 	String solFinal = "" ;
 	String descFinal = "";
-	public float[] calculate(float[] valuesQ, boolean[] boolValueIn, boolean[] boolValueOut) {
+	public float[] calculate(float[] inputValues, boolean[] boolValueIn, boolean[] outputFlags) {
 		found = new boolean[ioCount];
 		// Derivations set these flags to true so later formulas can use the new value. Cloning
 		// leaves the caller's flags unchanged.
 		givenFlags = boolValueIn.clone();
-        float[] valuesQstr = valuesQ.clone();
+        float[] valuesQstr = inputValues.clone();
         alpha = valuesQstr[0];
         beta = valuesQstr[1];
 			ic = valuesQstr[2];
@@ -232,9 +232,9 @@ public int[] ioUnits = {R.array.units_array_noUnits, R.array.units_array_noUnits
             found[1] = true;
         }
     } //--------------------------------------------11
-	public String[] setDescSol(float[] pass1) {
+	public String[] setDescSol(float[] results) {
     //Get values of quantities as converted strings
-		quantities = valueAdapter.valueGen(pass1);
+		quantities = valueAdapter.valueGen(results);
     for (int lop=0;lop<ioUnits.length;lop++) quantities[lop] += uCon.getUnitString(ioUnits[lop]);
 		strA=quantities[0];
         strB=quantities[1];
@@ -248,13 +248,13 @@ public int[] ioUnits = {R.array.units_array_noUnits, R.array.units_array_noUnits
         "$$\\beta= \\frac{" + strIc + "}{"+strIb+"}$$","$$"+strB+"= \\frac{i_c}{"+strIb+"}$$","$$"+strB+"= \\frac{"+strIc+"}{i_b}$$",
                 "$$"+strIe+"="+strIb + "+i_c$$","$$i_e="+strIb + "+"+strIc+"$$","$$"+strIe+"=i_b+"+strIc+"$$","$$\\alpha= \\frac{" + strB + "}{1+"+ strB+"}$$","$$"+strA+
                 "= \\frac{\\beta}{1+\\beta}$$"};
-    // pass1 is laid out as calculate returns it: ioCount values followed by formula codes. It must
+    // results is laid out as calculate returns it: ioCount values followed by formula codes. It must
     // hold at least ioCount entries, or this size is negative.
-    int[] calType = new int[pass1.length -  ioCount];
-    int sizeSol = pass1.length -  ioCount;
-    if (ioCount < pass1.length) {
-        for (int i = ioCount; i < pass1.length; i++) {
-            calType[i -  ioCount] = (int) pass1[i];
+    int[] calType = new int[results.length -  ioCount];
+    int sizeSol = results.length -  ioCount;
+    if (ioCount < results.length) {
+        for (int i = ioCount; i < results.length; i++) {
+            calType[i -  ioCount] = (int) results[i];
         }
     }
 			for(int lop = 0; lop<sizeSol;lop++) {

@@ -57,7 +57,7 @@ public class Q133CBTrans {
      * keeps the value passed in for it. Trailing 0 codes mean fewer relations fired than there
      * were unknowns.
      */
-    public float[] calculate(float[] inputValues,boolean[] givenFlags,boolean[] forDisplay){
+    public float[] calculate(float[] inputValues,boolean[] givenFlags,boolean[] outputFlags){
         found = new boolean[ioCount];
         // Working on a copy lets each solver mark a derived value as given without touching the
         // caller's flags.
@@ -255,10 +255,9 @@ public class Q133CBTrans {
         strAv = quantities[5];
         strAp = quantities[6];
 
-        String eqWithValue0 = "$$\\alpha= \\frac{" + strIc + "}{" + strIe + "}$$";
         // Entry n serves step code n + 1. Each entry shows its relation with the solved-for
         // quantity left as a symbol and the other quantities filled in as values.
-        eqWithValues = new String[]{eqWithValue0,"$$"+strA+"= \\frac{i_c}{" + strIe + "}$$","$$"+
+        eqWithValues = new String[]{"$$\\alpha= \\frac{" + strIc + "}{" + strIe + "}$$","$$"+strA+"= \\frac{i_c}{" + strIe + "}$$","$$"+
                 strA+"= \\frac{" + strIc + "}{i_e}$$",
                 "$$"+strAv+"=(\\alpha) \\frac{" + strRo + "}{" + strRi + "}$$","$$"+strAv+"=(" +
                 strA+") \\frac{R_{out}}{" + strRi + "}$$","$$"+strAv+"=(" + strA+
@@ -322,53 +321,43 @@ public class Q133CBTrans {
         // The arguments mirror solveAlphaFromCurrents: input slots {1, 2}, target slot 0,
         // equations[0] and eqWithValues[0]. The describe methods below follow the same pattern for
         // their solvers.
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{1, 2}, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{1, 2}, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{0, 2}, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{0, 2}, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeEmitterCurrent() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{0, 1}, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{0, 1}, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeAlphaFromResistances() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{3, 4, 5}, 0, equations, 1, 3, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{3, 4, 5}, 0, equations, 1, 3, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeOutputResistance() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{0, 4, 5}, 3, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{0, 4, 5}, 3, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeInputResistance() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{0, 3, 5}, 4, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{0, 3, 5}, 4, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeVoltageGain() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{0, 3, 4}, 5, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{0, 3, 4}, 5, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeAlphaFromGains() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{5, 6}, 0, equations, 2, 7, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{5, 6}, 0, equations, 2, 7, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeVoltageGainFromPower() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{0, 6}, 5, equations, 2, 8, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{0, 6}, 5, equations, 2, 8, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describePowerGain() {
-        String[] descOut = sGen.descGen(inlineSymbols, new int[]{0, 5}, 6, equations, 2, 9, quantities, simpleSymbols, eqWithValues);
-        return descOut;
+        return sGen.descGen(inlineSymbols, new int[]{0, 5}, 6, equations, 2, 9, quantities, simpleSymbols, eqWithValues);
     }
 
 }

@@ -61,7 +61,7 @@ public class Q134CETrans {
      * supplied. The first ioCount entries of the result are the values and the rest are the step
      * numbers, in the order they ran.
      */
-    public float[] calculate(float[] inp, boolean[] givenFlagsIn, boolean[] unGrad) {
+    public float[] calculate(float[] inp, boolean[] givenFlagsIn, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned so that marking derived quantities as given does not change the caller's array.
         givenFlags = givenFlagsIn.clone();
@@ -266,14 +266,14 @@ public class Q134CETrans {
     }
 
     /**
-     * sGivenAll has the layout returned by calculate: ioCount values, then step numbers. Builds
+     * results has the layout returned by calculate: ioCount values, then step numbers. Builds
      * the explanation and calculation text from the steps in order.
      */
-    public String[] setDescSol(float[] sGivenAll) {
+    public String[] setDescSol(float[] results) {
 
         /*quantities is filled with strings converted to current system of units*/
         /*valueGen generates the array of values as strings sensitive to units*/
-        quantities = valueAdapter.valueGen(sGivenAll);
+        quantities = valueAdapter.valueGen(results);
         /*Adding units to all quantities*/
         for (int i = 0; i < ioUnits.length; i++) {
             // Only the first ioCount entries get a unit suffix; the step entries are not used as
@@ -300,10 +300,10 @@ public class Q134CETrans {
                 "$$" + strPowerGain + "=(" + strBeta + ")(A_v)$$",
                 "$$A_p=(" + strBeta + ")(" + strVoltageGain + ")$$"};
 
-        int steps[] = new int[sGivenAll.length - ioCount];
-        for (int i = ioCount; i < sGivenAll.length; i++) {
+        int steps[] = new int[results.length - ioCount];
+        for (int i = ioCount; i < results.length; i++) {
             // Step numbers are small integers, so the float-to-int cast returns them exactly.
-            steps[i - ioCount] = (int) sGivenAll[i];
+            steps[i - ioCount] = (int) results[i];
         }
         for (int i = 0; i < steps.length; i++) {
             // Step labels appear only when more than one step was recorded; a zero entry gets no

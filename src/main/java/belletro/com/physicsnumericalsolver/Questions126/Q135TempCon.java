@@ -52,7 +52,7 @@ public class Q135TempCon {
     String[] quantities;
 
 
-    public float[] calculate(float[] inp, boolean[] givenFlagsIn, boolean[] unGrad) {
+    public float[] calculate(float[] inp, boolean[] givenFlagsIn, boolean[] outputFlags) {
         found = new boolean[ioCount];
         givenFlags = givenFlagsIn.clone();
         float[] inpCopy = inp.clone();
@@ -154,11 +154,11 @@ public class Q135TempCon {
         }
     }
 
-    public String[] setDescSol(float[] sGivenAll) {
+    public String[] setDescSol(float[] results) {
 
         /*quantities is filled with strings converted to current system of units*/
         /*valueGen generates the array of values as strings sensitive to units*/
-        quantities = valueAdapter.valueGen(sGivenAll);
+        quantities = valueAdapter.valueGen(results);
         /*Adding units to all quantities*/
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
@@ -173,9 +173,9 @@ public class Q135TempCon {
         "$$"+strKelvin+"=273+T_c$$", "$$T_k=273+"+strCelsius+"$$"};
 
         // Everything after the first ioCount entries is the step numbers written by calculate.
-        int steps[] = new int[sGivenAll.length - ioCount];
-        for (int i = ioCount; i < sGivenAll.length; i++) {
-            steps[i - ioCount] = (int) sGivenAll[i];
+        int steps[] = new int[results.length - ioCount];
+        for (int i = ioCount; i < results.length; i++) {
+            steps[i - ioCount] = (int) results[i];
         }
         for (int i = 0; i < steps.length; i++) {
             if (steps.length > 1 && steps[i] > 0) {

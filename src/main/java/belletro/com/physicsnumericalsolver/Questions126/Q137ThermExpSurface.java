@@ -67,7 +67,7 @@ public class Q137ThermExpSurface {
      * index, then one step id per unknown. Given slots stay 0, and an unreachable unknown leaves
      * both its value and its step id at 0.
      */
-    public float[] calculate(float[] inputs, boolean[] iFlags, boolean[] oFlags) {
+    public float[] calculate(float[] inputs, boolean[] iFlags, boolean[] outputFlags) {
         found = new boolean[ioCount]; //boolean flag to keep track of already found answers
         //INPUT VARIABLES
         givenFlags = iFlags.clone(); //need flags copied to be able to change them for the process of solving problems where one unknown is defined by another

@@ -65,7 +65,7 @@ public class Q138ThermExpVolume {
 
     //Calculation for the main equation library
     public float[] calculate(float[] inValues, boolean[] inFlags,
-                             boolean[] extraFlags) {
+                             boolean[] outputFlags) {
         //copying the main inputs
         found = new boolean[ioCount];
         // The flags are cloned because the derive methods set givenFlags[i] to true once a value

@@ -50,7 +50,7 @@ public class Q139ThermStress {
     String[] eqWithValues, quantities;
     String strStress,strForce,  strArea,strYoung, strTemp, strAlpha;
 
-    public float[] calculate(float[] vars, boolean[] varFlags, boolean[] onlyLogic) {
+    public float[] calculate(float[] vars, boolean[] varFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // A computed value gets marked as given so later equations can use it. The copy keeps this
         // from changing the caller's array.
@@ -199,8 +199,8 @@ public class Q139ThermStress {
      * Expects the array from calculate: ioCount values followed by step codes. Only the value
      * entries get unit strings appended.
      */
-    public String[] setDescSol(float[] equation1) {
-        quantities = valueAdapter.valueGen(equation1);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
         for (int i=0;i<ioUnits.length;i++)
             quantities[i]=quantities[i]+uCon.getUnitString(ioUnits[i]);
 // This labelled block only groups the assignments; nothing breaks out of it.
@@ -222,11 +222,11 @@ General:{
                 ") ("+strTemp+")$$","$$"+strStress+"=("+strYoung+")("+strAlpha+") (\\Delta T)$$","$$"+
                 strStress+"=("+strYoung+")(\\alpha) ("+strTemp+")$$"};
 
-        int stepCount = equation1.length - ioCount;
+        int stepCount = results.length - ioCount;
         int[] stepNumber = new int[stepCount];
 
-        for (int j = ioCount; j < equation1.length; j++) {
-            stepNumber[j - ioCount] = (int) equation1[j];
+        for (int j = ioCount; j < results.length; j++) {
+            stepNumber[j - ioCount] = (int) results[j];
         }
         for (int i = 0; i < stepCount; i++) {
             // Step labels appear only when there is more than one step. Code 0, an unresolved

@@ -41,7 +41,7 @@ public class Q140BoylesLaw {
     String[] eqWithValues, quantities;
     String strP1, strV1,  strP2,strV2;
 
-    public float[] calculate(float[] vars, boolean[] varFlags, boolean[] onlyLogic) {
+    public float[] calculate(float[] vars, boolean[] varFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Computed values are marked as given in this copy, leaving the caller's flags unchanged.
         givenFlags = varFlags.clone();
@@ -139,8 +139,8 @@ public class Q140BoylesLaw {
      * Expects calculate's output: four values followed by step codes. Units are appended to the
      * values only.
      */
-    public String[] setDescSol(float[] equation1) {
-        quantities = valueAdapter.valueGen(equation1);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
         for (int i=0;i<ioUnits.length;i++)
             quantities[i]=quantities[i]+uCon.getUnitString(ioUnits[i]);
 GeneralSymbol:{
@@ -155,11 +155,11 @@ GeneralSymbol:{
                 "$$("+strP1+")("+strV1+")=(P_2)("+strV2+")$$",
                 "$$("+strP1+")("+strV1+")=("+strP2+")(V_2)$$"};
 
-        int stepCount = equation1.length - ioCount;
+        int stepCount = results.length - ioCount;
         int[] stepNumber = new int[stepCount];
 
-        for (int j = ioCount; j < equation1.length; j++) {
-            stepNumber[j - ioCount] = (int) equation1[j];
+        for (int j = ioCount; j < results.length; j++) {
+            stepNumber[j - ioCount] = (int) results[j];
         }
         for (int i = 0; i < stepCount; i++) {
             if (stepCount>1&&stepNumber[i]>0)

@@ -31,7 +31,7 @@ public class Q141CharlesLaw {
     boolean[] found, givenFlags;
 
 
-    public float[] calculate(float[] values, boolean[] flags, boolean[] obsoleteFlags) {
+    public float[] calculate(float[] values, boolean[] flags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned because the compute methods set flags to true, which leaves the caller's array
         // unchanged.
@@ -184,23 +184,19 @@ public class Q141CharlesLaw {
     public String[] Eq1() {
         // Indices of the three known quantities used to get T_1, index 0.
         int[] symbols = {1, 2, 3};
-        String[] outcome = sGen.descGen(inlineSymbols, symbols, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
-        return outcome;
+        return sGen.descGen(inlineSymbols, symbols, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2() {
         int[] symbols = {0, 2, 3};
-        String[] outcome =  sGen.descGen(inlineSymbols, symbols, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
-        return outcome;
+        return sGen.descGen(inlineSymbols, symbols, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
     }
     private String[] Eq3() {
         int[] symbols = {0, 1, 3};
-        String[] outcome = sGen.descGen(inlineSymbols, symbols, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
-        return outcome;
+        return sGen.descGen(inlineSymbols, symbols, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
     }
     private String[] Eq4() {
         int[] symbols = {0, 1, 2};
-        String[] outcome = sGen.descGen(inlineSymbols, symbols, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
-        return outcome;
+        return sGen.descGen(inlineSymbols, symbols, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
     }
 }

@@ -33,7 +33,7 @@ public class Q143IdealGasEq {
      * The returned array holds the six values in index order, followed by one step code (1 to 7)
      * for each quantity derived.
      */
-    public float[] calculate(float[] inputValues, boolean[] givenFlags_calc, boolean[] foundInSteps) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlags_calc, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned so that marking derived values as given never changes the caller's flags.
@@ -279,60 +279,41 @@ public class Q143IdealGasEq {
         // equations (0 for n = m/M, 1 for PV = nRT) and the index into eqWithValues (step code
         // minus 1).
         int[] func2 = {1, 2};
-        String[] stringMolesFromMass = stringGenerator.descGen(inlineSymbols, func2, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
-
-        return stringMolesFromMass;
+        return stringGenerator.descGen(inlineSymbols, func2, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2() {
 
         int[] func3 = {0, 2};
-        String[] stringMassFromMoles = stringGenerator.descGen(inlineSymbols, func3, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
-
-        return stringMassFromMoles;
+        return stringGenerator.descGen(inlineSymbols, func3, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeMolarMass() {
 
         int[] func4 = {0, 1};
-        String[] stringFMolarMass = stringGenerator.descGen(inlineSymbols, func4, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
-
-        return stringFMolarMass;
+        return stringGenerator.descGen(inlineSymbols, func4, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeMolesFromPVT() {
         int[] func6 = {3, 4, 5};
-        String[] stringMolesFromPVT;
-
-        stringMolesFromPVT = stringGenerator.descGen(inlineSymbols, func6, 0, equations, 1, 3, quantities, simpleSymbols, eqWithValues);
-        return stringMolesFromPVT;
+        return stringGenerator.descGen(inlineSymbols, func6, 0, equations, 1, 3, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describePressure() {
 
         int[] func7 = {0, 4, 5};
-        String[] stringPressure;
-        stringPressure = stringGenerator.descGen(inlineSymbols, func7, 3, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
-        return stringPressure;
+        return stringGenerator.descGen(inlineSymbols, func7, 3, equations, 1, 4, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeVolume() {
 
         int[] func8 = {0, 3, 5};
-        String[] stringVolume;
-
-        stringVolume = stringGenerator.descGen(inlineSymbols, func8, 4, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
-
-        return stringVolume;
+        return stringGenerator.descGen(inlineSymbols, func8, 4, equations, 1, 5, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeTemperature() {
 
         int[] func9 = {0, 3, 4};
-        String[] stringTemperature;
-
-        stringTemperature = stringGenerator.descGen(inlineSymbols, func9, 5, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
-
-        return stringTemperature;
+        return stringGenerator.descGen(inlineSymbols, func9, 5, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
     }
 }

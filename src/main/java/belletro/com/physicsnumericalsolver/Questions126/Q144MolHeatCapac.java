@@ -55,7 +55,7 @@ public class Q144MolHeatCapac {
     boolean[] found;
 
     boolean[] givenFlags;
-    public float[] calculate(float[] calcParams, boolean[] paramsBool, boolean[] expanded){
+    public float[] calculate(float[] calcParams, boolean[] paramsBool, boolean[] outputFlags){
         found = new boolean[ioCount] ;
         // These are copies because givenFlags is set true as values are solved, so the caller's
         // arrays are not changed.
@@ -86,18 +86,16 @@ public class Q144MolHeatCapac {
         // then Cp.
         for(int i=0;i<opSize;i++) {
             for (int fl=0;fl<opSize;fl++){
-                // This local f shadows the field f (degrees of freedom), so the field is read as
-                // this.f on the lines below.
-                int f = toOperate.get(fl);
-                if (f == 0 && !found[f]) {findG(); o[f] = g; }
-                if (f == 1 && !found[f]) {findF(); o[f] = this.f; }
-                if (f == 2 && !found[f]) {findCv(); o[f] = cv; }
-                if (f == 3 && !found[f]) {findCp(); o[f] = cp; }
-                if (f == 4 && !found[f]) {findC(); o[f] = c; }
-                if (f == 5 && !found[f]) {findX(); o[f] = x; }
-                if (f == 6 && !found[f]) {findQ(); o[f] = q; }
-                if (f == 7 && !found[f]) {findN(); o[f] = n; }
-                if (f == 8 && !found[f]) {findT(); o[f] = t; }
+                int unknownIndex = toOperate.get(fl);
+                if (unknownIndex == 0 && !found[unknownIndex]) {findG(); o[unknownIndex] = g; }
+                if (unknownIndex == 1 && !found[unknownIndex]) {findF(); o[unknownIndex] = f; }
+                if (unknownIndex == 2 && !found[unknownIndex]) {findCv(); o[unknownIndex] = cv; }
+                if (unknownIndex == 3 && !found[unknownIndex]) {findCp(); o[unknownIndex] = cp; }
+                if (unknownIndex == 4 && !found[unknownIndex]) {findC(); o[unknownIndex] = c; }
+                if (unknownIndex == 5 && !found[unknownIndex]) {findX(); o[unknownIndex] = x; }
+                if (unknownIndex == 6 && !found[unknownIndex]) {findQ(); o[unknownIndex] = q; }
+                if (unknownIndex == 7 && !found[unknownIndex]) {findN(); o[unknownIndex] = n; }
+                if (unknownIndex == 8 && !found[unknownIndex]) {findT(); o[unknownIndex] = t; }
 
             }
         }
@@ -293,8 +291,8 @@ public class Q144MolHeatCapac {
 
 
     String solFinal="", descFinal="";
-    public String[] setDescSol(float[] formula) {
-        quantities = valueAdapter.valueGen(formula);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
         // Units are appended in ioUnits order, so quantities must hold at least ioCount entries,
         // indexed 0 for γ through 8 for ΔT.
         for(int i=0;i<ioUnits.length;i++) {quantities[i] += uCon.getUnitString(ioUnits[i]);}
@@ -316,10 +314,10 @@ public class Q144MolHeatCapac {
                 "$$"+strQ+"=(n)("+strC+")("+strT+")$$",
                 "$$"+strQ+"=("+strN+")("+strC+")(\\Delta T)$$",
         };
-        int opLength = formula.length - ioCount;
+        int opLength = results.length - ioCount;
         int[] opOrder = new int[opLength];
-        for(int i = ioCount; i< formula.length;i++){
-            opOrder[i-ioCount]=(int)formula[i];
+        for(int i = ioCount; i< results.length;i++){
+            opOrder[i-ioCount]=(int)results[i];
         }
         for(int st=0;st<opLength;st++) {
             // The Step label is added only when there are several step slots and this slot holds a

@@ -35,14 +35,14 @@ public class Q145MixOfGases {
     String strN1,strCv1,strCp1,strN2,strCv2,strCp2,strCv,strCp;
     String[] quantities,eqWithValues;
     boolean[] found,cbIn;
-    public float[] calculate(float[] gpvals,boolean[] gpFlags,boolean[] optionFlags) {
+    public float[] calculate(float[] inputValues,boolean[] givenFlags,boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
         // Cloned because the solvers flip cbIn entries as they fill unknowns, so the caller's
         // flags and values stay untouched.
-        cbIn = gpFlags.clone();
-        float[] gpVal = gpvals.clone();
+        cbIn = givenFlags.clone();
+        float[] gpVal = inputValues.clone();
 
         n1=gpVal[0];
         cv1=gpVal[1];

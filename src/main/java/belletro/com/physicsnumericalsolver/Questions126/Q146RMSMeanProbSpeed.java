@@ -74,7 +74,7 @@ public class Q146RMSMeanProbSpeed {
      * values only at unknown indices; given indices stay 0. The step codes (1..10) follow, in the
      * order they were applied.
      */
-    public float[] calculate(float[] values, boolean[] flagInput, boolean[] flagOutput) {
+    public float[] calculate(float[] values, boolean[] flagInput, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
@@ -392,9 +392,8 @@ public class Q146RMSMeanProbSpeed {
 
         }
 
-        String[] strRes = {"$$\\mathbf{Explanation}$$" + descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
                 "$$\\mathbf{Calculation}$$" + solFinal};
-        return strRes;
     }
 
     //rms speed from temp,mass

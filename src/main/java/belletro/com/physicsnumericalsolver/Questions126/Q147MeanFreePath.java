@@ -61,7 +61,7 @@ public class Q147MeanFreePath {
      * Uses the same result layout as the other solvers: ioCount value slots, then step codes 1..3.
      * Given indices stay 0 in res.
      */
-    public float[] calculate(float[] values, boolean[] flagInput, boolean[] flagOutput) {
+    public float[] calculate(float[] values, boolean[] flagInput, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
@@ -212,9 +212,8 @@ public class Q147MeanFreePath {
 
         }
 
-        String[] strRes = {"$$\\mathbf{Explanation}$$" + descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
                 "$$\\mathbf{Calculation}$$" + solFinal};
-        return strRes;
     }
 
     //mean free path from number density, diameter

@@ -38,7 +38,7 @@ public class Q149LatentHeat {
      * the equation number of each step. With two unknowns nothing is solved and the result stays
      * all zeros.
      */
-    public float[] calculate(float[] inputs, boolean[] flags, boolean[] triggersTemp) {
+    public float[] calculate(float[] inputs, boolean[] flags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned because the solvers set flags to true; the caller's array stays unchanged.
         givenFlags = flags.clone();

@@ -51,10 +51,10 @@ String[] quantities,eqWithValues;
 String solFinal = "", descFinal = "";
 
 //Navigation to required Input Variable
-public float[] calculate(float[] inputValues, boolean[] checkValues, boolean[] manyFlags) {
+public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
     found = new boolean[ioCount];
     // Cloned so that marking solved quantities changes only this copy, not the caller's array.
-    cbIn = checkValues.clone();
+    cbIn = givenFlags.clone();
     float[] quan = inputValues.clone();
     dq = quan[0];
     m = quan[1];
@@ -301,8 +301,7 @@ public String[] setDescSol(float[] values) {
             solFinal += Eq8()[1];
         }
     }
-    String[] finalValue=new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-    return finalValue;
+    return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
 }
 
 public String[] Eq1(){
