@@ -40,7 +40,7 @@ public class Q151LiqVapTrans {
     String solFinal="";
     String descFinal = "";
 
-    public float[] calculate(float[] values, boolean[] cbInputs, boolean[] cbOutputs){
+    public float[] calculate(float[] values, boolean[] cbInputs, boolean[] outputFlags){
         found = new boolean[ioCount];
         // Works on copies, so marking solved quantities as known never changes the caller's
         // arrays.
@@ -153,7 +153,7 @@ public class Q151LiqVapTrans {
         if(cbIn[1] && cbIn[2]&& cbIn[3]&& cbIn[4]&& cbIn[5]&& cbIn[6]&& cbIn[7]&&found[0]==false) {
             // Sample: m=2, cs=4, tm=100, ts=20, lf=2000, cl=2, tl=110 gives 2*(320+2000+20) =
             // 4680.
-            dq= (float) (m *(cs*(tm - ts)+ lf+cl*(tl - tm)));
+            dq= m *(cs*(tm - ts)+ lf+cl*(tl - tm));
             cbIn[0] = true;
             // Records index+1, so 0 never names a rearrangement.
             fundOp.add(1);
@@ -163,7 +163,7 @@ public class Q151LiqVapTrans {
 
     private void m0() {
         if(cbIn[0] && cbIn[2]&& cbIn[3]&& cbIn[4]&& cbIn[5]&& cbIn[6]&& cbIn[7]&&found[1]==false) {
-            m= (float) (dq /(cs*(tm - ts)+ lf+cl*(tl - tm)));
+            m= dq /(cs*(tm - ts)+ lf+cl*(tl - tm));
             cbIn[1] = true;
             fundOp.add(2);
             found[1] = true;
@@ -173,7 +173,7 @@ public class Q151LiqVapTrans {
     private void cs0() {
         if(cbIn[0] && cbIn[1]&& cbIn[3]&& cbIn[4]&& cbIn[5]&& cbIn[6]&& cbIn[7]&&found[2]==false) {
             // Divides by tm-ts, so equal T_b and T_l yields an infinite or NaN result.
-            cs= (float) ((dq /m- lf-cl*(tl - tm))/(tm - ts));
+            cs= (dq /m- lf-cl*(tl - tm))/(tm - ts);
             cbIn[2] = true;
             fundOp.add(3);
             found[2] = true;
@@ -184,7 +184,7 @@ public class Q151LiqVapTrans {
         if(cbIn[0] && cbIn[1]&& cbIn[2]&& cbIn[4]&& cbIn[5]&& cbIn[6]&& cbIn[7]&&found[3]==false) {
             // Gathers the tm terms of dq/m = cs(tm-ts)+lf+cl(tl-tm) on one side. When cs equals cl
             // the divisor is zero and the float result is infinite or NaN, with no exception.
-            tm= (float) ((dq /m- lf-cl* tl + cs* ts)/(cs - cl));
+            tm= (dq /m- lf-cl* tl + cs* ts)/(cs - cl);
             cbIn[3] = true;
             fundOp.add(4);
             found[3] = true;
@@ -193,7 +193,7 @@ public class Q151LiqVapTrans {
 
     private void ts0() {
         if(cbIn[0] && cbIn[1]&& cbIn[2]&& cbIn[3]&& cbIn[5]&& cbIn[6]&& cbIn[7]&&found[4]==false) {
-            ts= (float) (tm-(dq /m- lf-cl*(tl - tm))/cs);
+            ts= tm-(dq /m- lf-cl*(tl - tm))/cs;
             cbIn[4] = true;
             fundOp.add(5);
             found[4] = true;
@@ -202,7 +202,7 @@ public class Q151LiqVapTrans {
 
     private void lf0() {
         if(cbIn[0] && cbIn[1]&& cbIn[2]&& cbIn[3]&& cbIn[4]&& cbIn[6]&& cbIn[7]&&found[5]==false) {
-            lf= (float) (dq /m -cl*(tl - tm)-cs*(tm - ts));
+            lf= dq /m -cl*(tl - tm)-cs*(tm - ts);
             cbIn[5] = true;
             fundOp.add(6);
             found[5] = true;
@@ -212,7 +212,7 @@ public class Q151LiqVapTrans {
     private void cl0() {
         if(cbIn[0] && cbIn[1]&& cbIn[2]&& cbIn[3]&& cbIn[4]&& cbIn[5]&& cbIn[7]&&found[6]==false) {
             // Divides by tl-tm, so equal T_v and T_b yields an infinite or NaN result.
-            cl= (float) ((dq /m- lf-cs*(tm - ts))/(tl - tm));
+            cl= (dq /m- lf-cs*(tm - ts))/(tl - tm);
             cbIn[6] = true;
             fundOp.add(7);
             found[6] = true;
@@ -221,7 +221,7 @@ public class Q151LiqVapTrans {
 
     private void tl0() {
         if(cbIn[0] && cbIn[1]&& cbIn[2]&& cbIn[3]&& cbIn[4]&& cbIn[5]&& cbIn[6]&&found[7]==false) {
-            tl= (float) (tm+(dq /m- lf-cs*(tm - ts))/cl);
+            tl= tm+(dq /m- lf-cs*(tm - ts))/cl;
             cbIn[7] = true;
             fundOp.add(8);
             found[7] = true;

@@ -66,7 +66,7 @@ public class Q152MixIceWater {
      * Returns a copy of the seven quantities followed by one op code per derived quantity.
      * setDescSol reads those op codes to build its text.
      */
-    public float[] calculate(float[] calcData, boolean[] userCheck, boolean[] negFlow) {
+    public float[] calculate(float[] calcData, boolean[] userCheck, boolean[] outputFlags) {
 
         //GIVENS INSPECTION
 
@@ -296,8 +296,8 @@ public class Q152MixIceWater {
      * Turns the array from calculate into explanation and calculation text. descFinal and solFinal
      * are appended to and are not cleared here.
      */
-    public String[] setDescSol(float[] incomeAppenBlock) {
-        quantities = valueAdapter.valueGen(incomeAppenBlock);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] += uCon.getUnitString(ioUnits[i]);
@@ -331,11 +331,11 @@ public class Q152MixIceWater {
         };
 
         // Entries after the first ioCount are op codes, truncated to int.
-        int len = incomeAppenBlock.length - ioCount;
+        int len = results.length - ioCount;
         int[] solutionBlock = new int[len];
 
-        for (int i = ioCount; i < incomeAppenBlock.length; i++) {
-            solutionBlock[i - ioCount] = (int) incomeAppenBlock[i];
+        for (int i = ioCount; i < results.length; i++) {
+            solutionBlock[i - ioCount] = (int) results[i];
         }
 
         for (int i = 0; i < len; i++) {      //for multi-batch outputs

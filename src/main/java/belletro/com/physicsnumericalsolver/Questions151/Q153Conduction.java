@@ -46,7 +46,7 @@ public class Q153Conduction {
      * Returns the six quantities followed by one op code per solved unknown. An unknown that
      * cannot be reached stays 0 and adds no op code.
      */
-    public float[] calculate(float[] calcData, boolean[] userCheck, boolean[] negFlow) {
+    public float[] calculate(float[] calcData, boolean[] userCheck, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         //GIVENS INSPECTION
@@ -78,32 +78,32 @@ public class Q153Conduction {
             // earlier-indexed unknown in the next.
             for (int i = 0; i < unKnowns.size(); i++) {
 
-                int units = unKnowns.get(i);//DATA ASSOCIATION OF INDEX
+                int unknownIndex = unKnowns.get(i);//DATA ASSOCIATION OF INDEX
                 // found stops a quantity from being recomputed, and from adding a second op code,
                 // in later passes.
-                if (units == 0 && !found[units]) {
+                if (unknownIndex == 0 && !found[unknownIndex]) {
                     findR();
-                    endData[units] = thermalResistance;
+                    endData[unknownIndex] = thermalResistance;
                 }
-                if (units == 1 && !found[units]) {
+                if (unknownIndex == 1 && !found[unknownIndex]) {
                     findQr();
-                    endData[units] = qr;
+                    endData[unknownIndex] = qr;
                 }
-                if (units == 2 && !found[units]) {
+                if (unknownIndex == 2 && !found[unknownIndex]) {
                     findDt();
-                    endData[units] = dt;
+                    endData[unknownIndex] = dt;
                 }
-                if (units == 3 && !found[units]) {
+                if (unknownIndex == 3 && !found[unknownIndex]) {
                     findL();
-                    endData[units] = length;
+                    endData[unknownIndex] = length;
                 }
-                if (units == 4 && !found[units]) {
+                if (unknownIndex == 4 && !found[unknownIndex]) {
                     findK();
-                    endData[units] = thermalConductivity;
+                    endData[unknownIndex] = thermalConductivity;
                 }
-                if (units == 5 && !found[units]) {
+                if (unknownIndex == 5 && !found[unknownIndex]) {
                     findA();
-                    endData[units] = area;
+                    endData[unknownIndex] = area;
                 }
             }
         }
@@ -267,8 +267,8 @@ public class Q153Conduction {
     String descFinal = "";
 
 
-    public String[] setDescSol(float[] incomeAppenBlock) {
-        quantities = valueAdapter.valueGen(incomeAppenBlock);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] += uCon.getUnitString(ioUnits[i]);
@@ -294,11 +294,11 @@ public class Q153Conduction {
                 "$$" + strR + "=\\frac{" + strL + "}{(" + strK + ")(A)}$$",
         };
 
-        int len = incomeAppenBlock.length - ioCount;
+        int len = results.length - ioCount;
         int[] solutionBlock = new int[len];
 
-        for (int i = ioCount; i < incomeAppenBlock.length; i++) {
-            solutionBlock[i - ioCount] = (int) incomeAppenBlock[i];
+        for (int i = ioCount; i < results.length; i++) {
+            solutionBlock[i - ioCount] = (int) results[i];
         }
 
         for (int i = 0; i < len; i++) {      //for multi-batch outputs

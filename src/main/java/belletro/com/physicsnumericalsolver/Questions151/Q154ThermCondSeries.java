@@ -66,7 +66,7 @@ public class Q154ThermCondSeries {
             , R.array.units_array_temperature, R.array.units_array_temperature, R.array.units_array_temperature};
 
     /** Main calculation method */
-    public float[] calculate(float[] inputs, boolean[] flags, boolean[] execute) {
+    public float[] calculate(float[] inputs, boolean[] flags, boolean[] outputFlags) {
 
         // found is rebuilt on every call. The flags are cloned because the execute methods raise
         // cbIn entries as values are solved, and that must not change the caller's array.
@@ -493,8 +493,7 @@ public class Q154ThermCondSeries {
         }
 
         // The explanation and the calculation are returned as two separate strings, in that order.
-        String[] assembledDesSol = {"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-        return assembledDesSol;
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
     /** Description for equation 1 */
@@ -517,10 +516,7 @@ public class Q154ThermCondSeries {
         // execute method with this step code. targetIndex is the solved index. ruleset runs 0-11
         // in step order, the same order as the eqWithValues rows, and each row leaves the solved
         // quantity as a bare symbol.
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -540,9 +536,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 1;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -562,9 +556,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 2;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -584,9 +576,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 3;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -606,9 +596,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 4;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -628,9 +616,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 5;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -650,9 +636,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 6;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -672,9 +656,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 7;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -694,9 +676,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 8;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -716,9 +696,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 9;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -738,9 +716,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 10;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 
@@ -762,9 +738,7 @@ public class Q154ThermCondSeries {
         //ruleset
         int ruleset = 11;
 
-        String[] retVal = sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
-
-        return retVal;
+        return sGen.descGen(inlineSymbols, tokens, targetIndex, equations, eqIndex, ruleset, quantities, simpleSymbols, eqWithValues);
 
     }
 

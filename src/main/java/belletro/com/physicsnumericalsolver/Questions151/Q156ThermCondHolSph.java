@@ -44,7 +44,7 @@ public class Q156ThermCondHolSph {
      * Returns the four values, then one step code per solved unknown, where code n means index n-1
      * was solved. The inputs are cloned, so the caller's arrays stay unchanged.
      */
-    public float[] calculate(float[] input, boolean[] inputFlag, boolean[] outputFlag) {
+    public float[] calculate(float[] input, boolean[] inputFlag, boolean[] outputFlags) {
         found = new boolean[ioCount];
         cbIn = inputFlag.clone();
         float[] givenVal = input.clone();
@@ -244,25 +244,21 @@ public class Q156ThermCondHolSph {
     public String[] Eq1(){
         // Lists every index except the target, which is passed as the third argument.
         int[] calcVar = {1,2,3};
-        String[] sol = sGen.descGen(inlineSymbols,calcVar,0,equations,0,0,quantities,simpleSymbols, eqWithValues);
-        return sol;
+        return sGen.descGen(inlineSymbols,calcVar,0,equations,0,0,quantities,simpleSymbols, eqWithValues);
     }
 
     public String[] Eq2(){
         int[] calcVar = {0,2,3};
-        String[] sol = sGen.descGen(inlineSymbols,calcVar,1,equations,0,1,quantities,simpleSymbols, eqWithValues);
-        return sol;
+        return sGen.descGen(inlineSymbols,calcVar,1,equations,0,1,quantities,simpleSymbols, eqWithValues);
     }
 
     private String[] Eq3(){
         int[] calcVar = {0,1,3};
-        String[] sol = sGen.descGen(inlineSymbols,calcVar,2,equations,0,2,quantities,simpleSymbols, eqWithValues);
-        return sol;
+        return sGen.descGen(inlineSymbols,calcVar,2,equations,0,2,quantities,simpleSymbols, eqWithValues);
     }
 
     private String[] Eq4(){
         int[] calcVar = {0,1,2};
-        String[] sol = sGen.descGen(inlineSymbols,calcVar,3,equations,0,3,quantities,simpleSymbols, eqWithValues);
-        return sol;
+        return sGen.descGen(inlineSymbols,calcVar,3,equations,0,3,quantities,simpleSymbols, eqWithValues);
     }
 }

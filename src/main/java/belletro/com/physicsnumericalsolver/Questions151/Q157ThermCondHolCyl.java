@@ -36,7 +36,7 @@ public class Q157ThermCondHolCyl {
     String strRt, strR1, strR2, strK;
     String[] eqWithValues;
 
-    public float[] calculate(float[] inputArr, boolean[] cbInArr, boolean[] finalEqBool){
+    public float[] calculate(float[] inputArr, boolean[] cbInArr, boolean[] outputFlags){
         found = new boolean[ioCount];
         // The copies keep the caller's arrays unchanged when the compute methods set flags to
         // true.
@@ -155,8 +155,8 @@ public class Q157ThermCondHolCyl {
 
     String descFinal="", solFinal="";
 
-    public String[] setDescSol(float[] ft_arr){
-        quantities = valueAdapter.valueGen(ft_arr);
+    public String[] setDescSol(float[] results){
+        quantities = valueAdapter.valueGen(results);
         //units should be added to the quantities.
         for(int i = 0; i < ioUnits.length; i++){
             quantities[i] += uCon.getUnitString(ioUnits[i]);
@@ -171,11 +171,11 @@ public class Q157ThermCondHolCyl {
                 "$$"+strRt+"= \\frac{1}{2\\pi ("+strK+")}ln("+strR2+"/r_1)$$",
                 "$$"+strRt+"= \\frac{1}{2\\pi ("+strK+")}ln(r_2/"+strR1+")$$",
                 "$$"+strRt+"= \\frac{1}{2\\pi k}ln("+strR2+"/"+strR1+")$$"};
-        int countFund = ft_arr.length - ioCount;
+        int countFund = results.length - ioCount;
         int [] ft_funOp = new int[countFund];
 
-        for(int i = ioCount; i < ft_arr.length; i++){
-            ft_funOp[i- ioCount] = (int)ft_arr[i];
+        for(int i = ioCount; i < results.length; i++){
+            ft_funOp[i- ioCount] = (int)results[i];
         }
         for (int i = 0; i < countFund; i++){
             // Step labels appear only when there is more than one op slot, and never for a 0 slot.

@@ -32,7 +32,7 @@ public class Q159NewtonLawCooling
     public String []ioNames = {"Temperature (T)","Surrounding Temp.","Initial Temp.","Alpha","Time (t)"};
     public int []ioUnits = {R.array.units_array_temperature,R.array.units_array_temperature,R.array.units_array_temperature,R.array.units_array_frequency,R.array.units_array_time};
 
-    public float [] calculate(float[] ioValues, boolean [] ioButtons, boolean[] ioSelected)
+    public float [] calculate(float[] ioValues, boolean [] ioButtons, boolean[] outputFlags)
     {
         //Work on copies so the updated values do not flow into subsequent calls.
         //cbIn and values can change as the calc proceeds. The returned array also carries the step codes as numbers.
@@ -81,7 +81,7 @@ public class Q159NewtonLawCooling
         if (cbIn[1]&& cbIn[2] && cbIn[3] &&  cbIn[4] &&! found[0])
         {
             // Example: T_o=20, T_i=80, alpha=0.1, t=10 gives 20 + 60e^{-1} = 42.07.
-            temperature = (float) ((float) surroundingTemp + (initialTemp - surroundingTemp) * (Math.exp(-alpha * time)));
+            temperature = (float) (surroundingTemp + (initialTemp - surroundingTemp) * (Math.exp(-alpha * time)));
             cbIn[0] = true;
             // The step code is the index plus one; setDescSol maps code k to Eqk.
             fundOp.add(1);
@@ -106,7 +106,7 @@ public class Q159NewtonLawCooling
         if (cbIn[0]&& cbIn[1] && cbIn[3] &&  cbIn[4] &&! found[2])
         {
             // Example: (42.07-20)e^{1}+20 = 80.
-            initialTemp = (float) (((temperature) - surroundingTemp) * Math.exp(alpha * time) + (float) surroundingTemp);
+            initialTemp = (float) (((temperature) - surroundingTemp) * Math.exp(alpha * time) + surroundingTemp);
             cbIn[2] = true;
             fundOp.add(3);
             found[2] = true;
@@ -189,11 +189,10 @@ public class Q159NewtonLawCooling
                 descFinal += Eq5()[0]; solFinal += Eq5()[1];
             }
         }
-        String []summary = new String[]
+        return new String[]
                 {"$$\\mathbf{Explanation}$$"+descFinal,
                         "$$\\mathbf{Calculation}$$"+solFinal
                 };
-        return summary;
     }
 
     /**

@@ -33,7 +33,7 @@ public class Q160WeinDispLaw
     public String []ioNames = {"Peak wavelength","Temperature (T)"};
     public int []ioUnits = {R.array.units_array_length,R.array.units_array_tempKelvin};
 
-    public float [] calculate(float[] ioValues, boolean [] ioButtons, boolean[] ioSelected)
+    public float [] calculate(float[] ioValues, boolean [] ioButtons, boolean[] outputFlags)
     {
         //Work on copies so the updated values do not flow into subsequent calls.
         //cbIn and values can change as the calc proceeds. The returned array also carries the step codes as numbers.
@@ -75,7 +75,7 @@ public class Q160WeinDispLaw
         if (cbIn[1]&& !found[0])
         {
             // Example: T=5800 gives 0.002898/5800 ≈ 5.0e-7 m. A temperature of 0 gives infinity.
-            peakWavelength = (float) (wienConstant / temperature);
+            peakWavelength = wienConstant / temperature;
             cbIn[0] = true;
             fundOp.add(1);
             found[0] = true;
@@ -87,7 +87,7 @@ public class Q160WeinDispLaw
         if (cbIn[0]&& !found[1])
         {
             // Example: a peak of 5.0e-7 m gives about 5800 K. A wavelength of 0 gives infinity.
-            temperature = (float)(wienConstant / peakWavelength );
+            temperature = wienConstant / peakWavelength;
             cbIn[1] = true;
             fundOp.add(2);
             found[1] = true;
@@ -127,12 +127,10 @@ public class Q160WeinDispLaw
                 descFinal += Eq2()[0]; solFinal += Eq2()[1];
             }
         }
-        String []summary = new String[]
+        return new String[]
                 {"$$\\mathbf{Explanation}$$"+descFinal,
                         "$$\\mathbf{Calculation}$$"+solFinal
                 };
-
-        return summary;
     }
 
     //Non-essential with eq num

@@ -38,7 +38,7 @@ public class Q161FirstLawThermo
     public String []ioNames = {"Heat absorbed","Work","Int. Energy change"};
     public int []ioUnits = {R.array.units_array_energy,R.array.units_array_energy,R.array.units_array_energy};
 
-    public float [] calculate(float[] ioValues, boolean [] ioButtons, boolean[] ioSelected)
+    public float [] calculate(float[] ioValues, boolean [] ioButtons, boolean[] outputFlags)
     {
         //Work on copies so the updated values do not flow into subsequent calls.
         //cbIn and values can change as the calc proceeds. The returned array also carries the step codes as numbers.
@@ -82,7 +82,7 @@ public class Q161FirstLawThermo
         if (cbIn[1]&& cbIn[2]&& !found[0])
         {
             // Example: W=30 J and Delta U=20 J give 50 J absorbed.
-            heatAbsorbed = (float) (work + internalEnergyChange);
+            heatAbsorbed = work + internalEnergyChange;
             cbIn[0] = true;
             // The code is the index plus one; setDescSol maps code k to Eqk.
             fundOp.add(1);
@@ -96,7 +96,7 @@ public class Q161FirstLawThermo
         {
             // Example: Delta Q=-40 J (heat lost) with Delta U=-50 J gives W=10 J of work done by
             // the system.
-            work = (float)(heatAbsorbed-internalEnergyChange);
+            work = heatAbsorbed-internalEnergyChange;
             cbIn[1] = true;
             fundOp.add(2);
             found[1] = true;
@@ -108,7 +108,7 @@ public class Q161FirstLawThermo
         if (cbIn[0]&& cbIn[1]&& !found[2])
         {
             // Example: Delta Q=50 J and W=30 J give Delta U=20 J.
-            internalEnergyChange = (float) (heatAbsorbed - work);
+            internalEnergyChange = heatAbsorbed - work;
             cbIn[2] = true;
             fundOp.add(3);
             found[2] = true;
@@ -151,12 +151,10 @@ public class Q161FirstLawThermo
                 descFinal += Eq3()[0]; solFinal += Eq3()[1];
             }
         }
-        String []summary = new String[]
+        return new String[]
                 {"$$\\mathbf{Explanation}$$"+descFinal,
                         "$$\\mathbf{Calculation}$$"+solFinal
                 };
-
-        return summary;
     }
 
 //                Non-essential with eq num

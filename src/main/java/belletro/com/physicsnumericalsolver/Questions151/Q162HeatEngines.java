@@ -47,7 +47,7 @@ public class Q162HeatEngines {
      * 0, and its code slot stays 0.
      */
     public float[] calculate(float[] valuesGiven, boolean[] isGiven,
-            boolean[] isLabelEntered) {
+            boolean[] outputFlags) {
         found = new boolean [ioCount];        
         // Cloned so that marking solved quantities as known leaves the caller's array unchanged.
         cbIn = isGiven.clone();

@@ -49,7 +49,7 @@ public class Q163HeatPumps {
      * 3), giving {25, 100, 75, 4, 3, 7, 5, 3}.
      */
     public float[] calculate(float[] valuesGiven, boolean[] isGiven,
-            boolean[] isLabelEntered) {
+            boolean[] outputFlags) {
 
         found = new boolean [ioCount];
         // Cloned so that marking solved quantities as known leaves the caller's array unchanged.
@@ -153,7 +153,7 @@ public class Q163HeatPumps {
 
     /**
      * With COP_HP 0 this float division gives Infinity or NaN rather than throwing. The same
-     * happens at 407 when W is 0.
+     * happens in ch3F1_01 when W is 0.
      */
     private void w0F1_13() {
         if(cbIn[1] && cbIn[3]&& !found[0]){

@@ -93,7 +93,7 @@ public class Q164CarnotEngine
 	 * mask[i] true means quantities[i] is a given input. Unknowns that no formula can reach, and
 	 * every given input, come back as 0 in the first ioCount slots.
 	 */
-	public float[] calculate(float[] quantities,boolean[] mask,boolean[] masterDB)
+	public float[] calculate(float[] quantities,boolean[] mask,boolean[] outputFlags)
 	{
 		found = new boolean[ioCount];
 		// The mask and values are cloned so marking derived values as known never changes the
@@ -444,92 +444,83 @@ public class Q164CarnotEngine
 	 */
 	public String[] Eq1()
 	{
-	String[] desc = sGen.descGen(inlineSymbols,
+	return sGen.descGen(inlineSymbols,
 			new int[]{1,2}, 0,
  		equations, 0, 0,
  		quantities, simpleSymbols,
  		eqWithValues);
-	return desc;
 	}
 
 	public String[] Eq2()
 	{
-	String[] desc = sGen.descGen(inlineSymbols,
+	return sGen.descGen(inlineSymbols,
 			new int[]{0,2}, 1,
 		equations, 0, 1,
 		quantities, simpleSymbols,
 		eqWithValues);
-	return desc;
 	}
 
 	private String[] Eq3()
 	{
-		String[] desc = sGen.descGen(inlineSymbols,
+		return sGen.descGen(inlineSymbols,
 				new int[]{0,1}, 2,
 				equations, 0, 2,
 				quantities, simpleSymbols,
 				eqWithValues);
-		return desc;
 	}
 
 	private String[] Eq4()
 	{
-		String[] desc = sGen.descGen(inlineSymbols,
+		return sGen.descGen(inlineSymbols,
 				new int[]{1,3}, 0,
 				equations, 1, 3,
 				quantities, simpleSymbols,
 				eqWithValues);
-		return desc;
 	}
 
 	private String[] Eq5()
 	{
-		String[] desc = sGen.descGen(inlineSymbols,
+		return sGen.descGen(inlineSymbols,
 				new int[]{0,3}, 1,
 				equations, 1, 4,
 				quantities, simpleSymbols,
 				eqWithValues);
-		return desc;
 	}
 
 	private String[] Eq6()
 	{
-		String[] desc = sGen.descGen(inlineSymbols,
+		return sGen.descGen(inlineSymbols,
 				new int[]{0,1}, 3,
 				equations, 1, 5,
 				quantities, simpleSymbols,
 				eqWithValues);
-		return desc;
 	}
 
 	private String[] Eq7()
 	{
-		String[] desc = sGen.descGen(inlineSymbols,
+		return sGen.descGen(inlineSymbols,
 				new int[]{4,5}, 3,
 				equations, 2, 6,
 				quantities, simpleSymbols,
 				eqWithValues);
-		return desc;
 	}
 
 	private String[] Eq8()
 	{
-		String[] desc = sGen.descGen(inlineSymbols,
+		return sGen.descGen(inlineSymbols,
 				new int[]{3,5}, 4,
 				equations, 2, 7,
 				quantities, simpleSymbols,
 				eqWithValues);
-		return desc;
 	}
 
 	private String[] Eq9()
 	{
-		String[] desc = sGen.descGen(inlineSymbols,
+		return sGen.descGen(inlineSymbols,
 				new int[]{3,4}, 5,
 				equations, 2, 8,
 				quantities, simpleSymbols,
 				eqWithValues);
-		return desc;
 	}
 
 

@@ -73,7 +73,7 @@ public class Q165IsothermalProcess {
     String strPv;
 
 
-    public float[] calculate(float[] inputValues, boolean[] flags, boolean[] isInilnesFlags) {
+    public float[] calculate(float[] inputValues, boolean[] flags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned so that marking solved quantities as known does not alter the caller's array.
@@ -400,7 +400,6 @@ public class Q165IsothermalProcess {
      * step codes. It returns the explanation and the calculation as two LaTeX strings.
      */
     public String[] setDescSol(float[] calculatedValues) {
-        String[] outs;
         quantities = valueAdapter.valueGen(calculatedValues);
 
 
@@ -426,7 +425,7 @@ public class Q165IsothermalProcess {
         // a group, the first two rows solve for the first or second variable on the left, and the
         // third solves for the right-hand side. Step code c uses row c-1 and group (c-1)/3, so
         // reordering rows breaks every EqN method.
-        String[] equationsWithValues = {"$$(P_1)(" + strV1 + ")=" + strPv + "$$",
+        this.eqWithValues = new String[]{"$$(P_1)(" + strV1 + ")=" + strPv + "$$",
                 "$$(" + strP1 + ")(V_1)=" + strPv + "$$",
                 "$$(" + strP1 + ")(" + strV1 + ")=PV_{iso}$$",
 
@@ -449,8 +448,6 @@ public class Q165IsothermalProcess {
                 "$$" + strQ + "=(" + strPv + ")ln(k)$$",
                 "$$W=\\Delta Q=(" + strPv + ")ln(" + strK + ")$$",
                 "$$" + strQ + "=(PV_{iso})ln(" + strK + ")$$"};
-
-        this.eqWithValues = equationsWithValues;
 
 
         // Step codes travel as floats in the result array and are cast back here.
@@ -527,10 +524,7 @@ public class Q165IsothermalProcess {
 
         }
 
-        outs = new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-
-
-        return outs;
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
     }
 
 
@@ -542,198 +536,162 @@ public class Q165IsothermalProcess {
      * quantity indexes it used, and the sixth argument is the row N-1 of eqWithValues.
      */
     public String[] Eq1() {
-        String[] out;
         int[] inputIndexes = {1, 8};
         int outputIndex = 0;
         int eqUsedIndex = 0;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 0, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 0, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
     public String[] Eq2() {
-        String[] out;
         int[] inputIndexes = {0, 8};
         int outputIndex = 1;
         int eqUsedIndex = 0;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 1, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 1, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq3() {
-        String[] out;
         int[] inputIndexes = {0, 1};
         int outputIndex = 8;
         int eqUsedIndex = 0;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 2, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 2, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq4() {
-        String[] out;
         int[] inputIndexes = {3, 8};
         int outputIndex = 2;
         int eqUsedIndex = 1;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 3, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 3, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq5() {
-        String[] out;
         int[] inputIndexes = {2, 8};
         int outputIndex = 3;
         int eqUsedIndex = 1;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 4, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 4, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq6() {
-        String[] out;
         int[] inputIndexes = {2, 3};
         int outputIndex = 8;
         int eqUsedIndex = 1;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 5, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 5, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
     private String[] Eq7() {
-        String[] out;
         int[] inputIndexes = {7, 8};
         int outputIndex = 4;
         int eqUsedIndex = 2;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 6, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 6, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq8() {
-        String[] out;
         int[] inputIndexes = {4, 8};
         int outputIndex = 7;
         int eqUsedIndex = 2;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 7, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 7, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq9() {
-        String[] out;
         int[] inputIndexes = {4, 7};
         int outputIndex = 8;
         int eqUsedIndex = 2;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 8, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 8, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq10() {
-        String[] out;
         int[] inputIndexes = {3, 5};
         int outputIndex = 1;
         int eqUsedIndex = 3;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 9, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 9, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq11() {
-        String[] out;
         int[] inputIndexes = {1, 5};
         int outputIndex = 3;
         int eqUsedIndex = 3;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 10, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 10, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     public String[] Eq12() {
-        String[] out;
         int[] inputIndexes = {1, 3};
         int outputIndex = 5;
         int eqUsedIndex = 3;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 11, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 11, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq13() {
-        String[] out;
         int[] inputIndexes = {2, 5};
         int outputIndex = 0;
         int eqUsedIndex = 4;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 12, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 12, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq14() {
-        String[] out;
         int[] inputIndexes = {0, 5};
         int outputIndex = 2;
         int eqUsedIndex = 4;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 13, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 13, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq15() {
-        String[] out;
         int[] inputIndexes = {0, 2};
         int outputIndex = 5;
         int eqUsedIndex = 4;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 14, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 14, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq16() {
-        String[] out;
         int[] inputIndexes = {6, 8};
         int outputIndex = 5;
         int eqUsedIndex = 5;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 15, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 15, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq17() {
-        String[] out;
         int[] inputIndexes = {5, 8};
         int outputIndex = 6;
         int eqUsedIndex = 5;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 16, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 16, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 
     private String[] Eq18() {
-        String[] out;
         int[] inputIndexes = {5, 6};
         int outputIndex = 8;
         int eqUsedIndex = 5;
-        out = sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 17, quantities,
+        return sGen.descGen(inlineSymbols, inputIndexes, outputIndex, equations, eqUsedIndex, 17, quantities,
                 simpleSymbols, eqWithValues);
-        return out;
     }
 
 

@@ -56,7 +56,7 @@ public class Q166IsobaricProcess {
      * input and given need at least ioCount entries in the io index order. The return holds the
      * nine values followed by the formula ids.
      */
-    public float[] calculate(float[] input,boolean[] given,boolean[] selectedEq){
+    public float[] calculate(float[] input,boolean[] given,boolean[] outputFlags){
 
         // found marks only derived values, and every derive method checks it. Within a findX call
         // the first formula whose inputs are ready wins and the rest are skipped, so the call

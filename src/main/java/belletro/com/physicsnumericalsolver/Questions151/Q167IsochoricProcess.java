@@ -65,7 +65,7 @@ public class Q167IsochoricProcess {
      * slots followed by one step code per solver that fired. Only missing slots are written, so a
      * given quantity's slot stays 0.0, and so does a missing one that no formula could reach.
      */
-    public float[] calculate (float[] valuesInput, boolean[] givenFlagsInput, boolean[] extraInput){
+    public float[] calculate (float[] valuesInput, boolean[] givenFlagsInput, boolean[] outputFlags){
         // Rebuilt on every call so that a quantity found in a previous call is solved again rather
         // than skipped.
         found = new boolean[ioCount];

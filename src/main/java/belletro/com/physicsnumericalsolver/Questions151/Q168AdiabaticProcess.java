@@ -84,7 +84,7 @@ public class Q168AdiabaticProcess {
 	 * quantities followed by the step codes. Slots of given quantities stay 0, and an unknown that
 	 * no rule can reach keeps its passed-in value.
 	 */
-	public float[] calculate(float[] values, boolean[] cbInArg, boolean[] found) {
+	public float[] calculate(float[] values, boolean[] cbInArg, boolean[] outputFlags) {
 		// Fresh for every call. Once set, a flag stops later rules for the same quantity from
 		// overwriting it. So the order inside each find method decides which equation is used and
 		// shown.

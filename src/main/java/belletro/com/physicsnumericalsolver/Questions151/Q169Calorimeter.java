@@ -60,7 +60,7 @@ public class Q169Calorimeter {
 
 
 
-    public float[] calculate(float[] userValues, boolean[] userFlags, boolean[] notApplicable) {
+    public float[] calculate(float[] userValues, boolean[] userFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Works on copies, so the solvers can mark a quantity as given without changing the
         // caller's arrays.

@@ -41,15 +41,15 @@ public class Q170BombCalorimeter {
     * Every compute method needs all seven other values given. With two or more unknowns, nothing
     * is solved: the value slots stay 0 and no step codes are appended.
     */
-   public float[] calculate(float givenValues[], boolean[] bv, boolean[] givenOrUnknown) {
+   public float[] calculate(float givenValues[], boolean[] inputFlags, boolean[] outputFlags) {
       // Reset on every call so a value solved in an earlier call is solved again.
       found = new boolean[ioCount];
 
 //make given and unknown decisions
-      givenFlags = (boolean[]) bv.clone();
+      givenFlags = inputFlags.clone();
 
 //assign values
-      float[] fv = (float[]) givenValues.clone();
+      float[] fv = givenValues.clone();
       ml = fv[0];
       cl = fv[1];
       mc = fv[2];
@@ -253,49 +253,49 @@ public class Q170BombCalorimeter {
       strMu = quantities[6];
       strCu = quantities[7];
 
-      String eq1, eq2ml, eq3cl, eq4mc, eq5cc, eq6tf, eq7tc, eq8mu;
-      // Each entry k of eqWithValues leaves slot k's symbol unsubstituted. eq1 keeps m_l, eq2ml
-      // keeps c_l, and so on up to eq8mu, which keeps CV_u. The index, not the variable name, is
+      String eq1, eq2cl, eq3mc, eq4cc, eq5tf, eq6tc, eq7mu, eq8cu;
+      // Each entry k of eqWithValues leaves slot k's symbol unsubstituted. eq1 keeps m_l, eq2cl
+      // keeps c_l, and so on up to eq8cu, which keeps CV_u. The index, not the variable name, is
       // what Eq1..Eq8 select.
       eq1 = "$$(" + strMu + ")(" + strCu + ")=[(m_l)(" + strCl + ")+(" + strMc
               + ")(" + strCc + ")](" + strTf + "-" + strTc + ")$$";
 
-      eq2ml = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(c_l)+(" + strMc
+      eq2cl = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(c_l)+(" + strMc
               + ")(" + strCc + ")](" + strTf + "-" + strTc + ")$$";
 
-      eq3cl = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(m_c)"
+      eq3mc = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(m_c)"
               + "(" + strCc + ")](" + strTf + "-" + strTc + ")$$";
 
-      eq4mc = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
+      eq4cc = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
               + ")(c_c)](" + strTf + "-" + strTc + ")$$";
 
-      eq5cc = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
+      eq5tf = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
               + ")(" + strCc + ")](T_f-" + strTc + ")$$";
 
-      eq6tf = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
+      eq6tc = "$$(" + strMu + ")(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
               + ")(" + strCc + ")](" + strTf + "-T_c)$$";
 
-      eq7tc = "$$(m_u)(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
+      eq7mu = "$$(m_u)(" + strCu + ")=[(" + strMl + ")(" + strCl + ")+(" + strMc
               + ")(" + strCc + ")](" + strTf + "-" + strTc + ")$$";
 
-      eq8mu = "$$(" + strMu + ")(CV_u)=[(" + strMl + ")(" + strCl + ")+(" + strMc
+      eq8cu = "$$(" + strMu + ")(CV_u)=[(" + strMl + ")(" + strCl + ")+(" + strMc
               + ")(" + strCc + ")](" + strTf + "-" + strTc + ")$$";
-      eqWithValues = new String[]{eq1, eq2ml, eq3cl, eq4mc, eq5cc, eq6tf, eq7tc, eq8mu};
+      eqWithValues = new String[]{eq1, eq2cl, eq3mc, eq4cc, eq5tf, eq6tc, eq7mu, eq8cu};
 
 
 //solution steps follow the io values in solArr
-      int sidst = solArr.length - ioCount;
+      int stepCount = solArr.length - ioCount;
 
-      int[] steps = new int[sidst];
+      int[] steps = new int[stepCount];
       for (int i1 = ioCount; i1 < solArr.length; i1++) {
          steps[i1 - ioCount] = (int) solArr[i1];
       }
 
-      for (int i1 = 0; i1 < sidst; i1++) {
+      for (int i1 = 0; i1 < stepCount; i1++) {
 
          // The step label is only shown when there is more than one step. Codes of 0 or below get
          // no label, and they match no branch either.
-         if (sidst > 1&&steps[i1]>0) {
+         if (stepCount > 1&&steps[i1]>0) {
             descFinal = descFinal + "\\(Step\\, " + (i1 + 1) + ":\\)";
          }
 

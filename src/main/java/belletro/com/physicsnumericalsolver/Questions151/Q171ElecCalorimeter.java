@@ -67,12 +67,12 @@ public class Q171ElecCalorimeter {
      * Returns the nine values followed by one step code per solved unknown. Slots of given
      * quantities stay 0, and so do unknowns that could not be solved.
      */
-    public float[] calculate(float[] userInput, boolean[] booleanCopy, boolean[] isCompound) {
+    public float[] calculate(float[] userInput, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // The flags and inputs are cloned, so setting givenFlags[k] when an unknown is solved
         // never changes the caller's arrays.
-        givenFlags = booleanCopy.clone();
+        givenFlags = inputFlags.clone();
         float[] iCopy = userInput.clone();
 
 
@@ -308,11 +308,11 @@ public class Q171ElecCalorimeter {
 
 
     /**
-     * opVar is expected in the layout that calculate returns. This sets quantities and
+     * results is expected in the layout that calculate returns. This sets quantities and
      * eqWithValues, which the Eq and explain methods read, so it must run before any of them.
      */
-    public String[] setDescSol(float[] opVar) {
-        quantities = valueAdapter.valueGen(opVar);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i< ioUnits.length; i++) {
             // Only the first ioUnits.length entries get a unit suffix. Any entries past that are
@@ -357,9 +357,9 @@ public class Q171ElecCalorimeter {
 
         // Everything after the first ioCount entries is taken as step codes. With no unknown
         // solved, this array is empty and no steps are added.
-        int[] ops = new int[opVar.length - ioCount];
-        for (int i = ioCount; i<opVar.length; i++) {
-            ops[i-ioCount] = (int) opVar[i];
+        int[] ops = new int[results.length - ioCount];
+        for (int i = ioCount; i<results.length; i++) {
+            ops[i-ioCount] = (int) results[i];
         }
         for (int i=0; i<ops.length; i++) {
             // The "Step n" label is added only when there are several steps. A code of 0 or less

@@ -45,15 +45,15 @@ public class Q172VerniCalipr {
     String[] quantities;
 
     // [md], vd, lc, mr, vr,rd,ze
-    public float[] calculate(float[] fsValues, boolean[] fsFlags, boolean[] fsOptArray) {
-        // fsFlags[i] true means quantity i is given. Returns the seven values followed by one slot
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
+        // givenFlags[i] true means quantity i is given. Returns the seven values followed by one slot
         // per unknown for step codes. An unknown that could not be solved keeps the value passed
         // in, and unused code slots stay 0.
         found = new boolean[ioCount];
         // Solvers set entries of this copy to true as they succeed, so later solvers can use those
         // values. The caller's flags stay as given.
-        cbIn = fsFlags.clone();
-        float[] fsValuestemp = fsValues.clone();
+        cbIn = givenFlags.clone();
+        float[] fsValuestemp = inputValues.clone();
         md = fsValuestemp[0];
         vd = fsValuestemp[1];
         lc = fsValuestemp[2];
@@ -63,7 +63,7 @@ public class Q172VerniCalipr {
         ze = fsValuestemp[6];
         ArrayList<Integer> unknowns = new ArrayList<>();
         for (int i = 0 ; i < ioCount ; i++ ) {
-            if (!fsFlags[i]) {
+            if (!givenFlags[i]) {
                 unknowns.add(i);
             }
         } // for i end
@@ -77,34 +77,34 @@ public class Q172VerniCalipr {
             // fails on pass one. LC is then solved from the reading (code 4), and MSD = LC + VSD
             // follows on pass two (code 1).
             for (int val = 0; val < unknowns.size(); val++) {
-                int initEnd = unknowns.get(val);
-                if(initEnd == 0 && !found[initEnd]) {
+                int unknownIndex = unknowns.get(val);
+                if(unknownIndex == 0 && !found[unknownIndex]) {
                     findMd();
-                    result[initEnd] = md;
+                    result[unknownIndex] = md;
                 }
-                if(initEnd == 1 && !found[initEnd]) {
+                if(unknownIndex == 1 && !found[unknownIndex]) {
                     findVd();
-                    result[initEnd] = vd;
+                    result[unknownIndex] = vd;
                 }
-                if(initEnd == 2 && !found[initEnd]) {
+                if(unknownIndex == 2 && !found[unknownIndex]) {
                     findLc();
-                    result[initEnd] = lc;
+                    result[unknownIndex] = lc;
                 }
-                if(initEnd == 3 && !found[initEnd]) {
+                if(unknownIndex == 3 && !found[unknownIndex]) {
                     findMr();
-                    result[initEnd] = mr;
+                    result[unknownIndex] = mr;
                 }
-                if(initEnd == 4 && !found[initEnd]) {
+                if(unknownIndex == 4 && !found[unknownIndex]) {
                     findVr();
-                    result[initEnd] = vr;
+                    result[unknownIndex] = vr;
                 }
-                if(initEnd == 5 && !found[initEnd]) {
+                if(unknownIndex == 5 && !found[unknownIndex]) {
                     findRd();
-                    result[initEnd] = rd;
+                    result[unknownIndex] = rd;
                 }
-                if(initEnd == 6 && !found[initEnd]) {
+                if(unknownIndex == 6 && !found[unknownIndex]) {
                     findZe();
-                    result[initEnd] = ze;
+                    result[unknownIndex] = ze;
                 }
             } // for value loop
 
@@ -314,8 +314,8 @@ public class Q172VerniCalipr {
         };
 
         int[] steps = new int[fsSteps.length - ioCount];
-        for (int initEnd = ioCount; initEnd < fsSteps.length; initEnd++) {
-            steps[initEnd-ioCount]=(int)fsSteps[initEnd];
+        for (int i = ioCount; i < fsSteps.length; i++) {
+            steps[i-ioCount]=(int)fsSteps[i];
         }
         for (int step = 0; step < steps.length; step++) {
             // The label depends on how many code slots exist, not on how many steps were solved. A

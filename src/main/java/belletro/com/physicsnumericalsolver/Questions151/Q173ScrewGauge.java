@@ -46,15 +46,15 @@ public class Q173ScrewGauge {
     String[] quantities;
 
     // [p], cd, lc, mr, cr,rd,ze
-    public float[] calculate(float[] fsValues, boolean[] fsFlags, boolean[] fsOptArray) {
-        // fsFlags[i] true means quantity i is given. Returns the seven values followed by one slot
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
+        // givenFlags[i] true means quantity i is given. Returns the seven values followed by one slot
         // per unknown for step codes. An unknown that could not be solved keeps the value passed
         // in, and unused code slots stay 0.
         found = new boolean[ioCount];
         // Solvers set entries of this copy to true as they succeed, so later solvers can use those
         // values. The caller's flags stay as given.
-        cbIn = fsFlags.clone();
-        float[] fsValuestemp = fsValues.clone();
+        cbIn = givenFlags.clone();
+        float[] fsValuestemp = inputValues.clone();
         p = fsValuestemp[0];
         cd = fsValuestemp[1];
         lc = fsValuestemp[2];
@@ -64,7 +64,7 @@ public class Q173ScrewGauge {
         ze = fsValuestemp[6];
         ArrayList<Integer> unknowns = new ArrayList<>();
         for (int i = 0 ; i < ioCount ; i++ ) {
-            if (!fsFlags[i]) {
+            if (!givenFlags[i]) {
                 unknowns.add(i);
             }
         } // for i end
@@ -78,34 +78,34 @@ public class Q173ScrewGauge {
             // fails on pass one. LC is then solved from the reading (code 4), and pitch = LC·CSD
             // follows on pass two (code 1).
             for (int val = 0; val < unknowns.size(); val++) {
-                int initEnd = unknowns.get(val);
-                if(initEnd == 0 && !found[initEnd]) {
+                int unknownIndex = unknowns.get(val);
+                if(unknownIndex == 0 && !found[unknownIndex]) {
                     findP();
-                    result[initEnd] = p;
+                    result[unknownIndex] = p;
                 }
-                if(initEnd == 1 && !found[initEnd]) {
+                if(unknownIndex == 1 && !found[unknownIndex]) {
                     findCd();
-                    result[initEnd] = cd;
+                    result[unknownIndex] = cd;
                 }
-                if(initEnd == 2 && !found[initEnd]) {
+                if(unknownIndex == 2 && !found[unknownIndex]) {
                     findLc();
-                    result[initEnd] = lc;
+                    result[unknownIndex] = lc;
                 }
-                if(initEnd == 3 && !found[initEnd]) {
+                if(unknownIndex == 3 && !found[unknownIndex]) {
                     findMr();
-                    result[initEnd] = mr;
+                    result[unknownIndex] = mr;
                 }
-                if(initEnd == 4 && !found[initEnd]) {
+                if(unknownIndex == 4 && !found[unknownIndex]) {
                     findCr();
-                    result[initEnd] = cr;
+                    result[unknownIndex] = cr;
                 }
-                if(initEnd == 5 && !found[initEnd]) {
+                if(unknownIndex == 5 && !found[unknownIndex]) {
                     findRd();
-                    result[initEnd] = rd;
+                    result[unknownIndex] = rd;
                 }
-                if(initEnd == 6 && !found[initEnd]) {
+                if(unknownIndex == 6 && !found[unknownIndex]) {
                     findZe();
-                    result[initEnd] = ze;
+                    result[unknownIndex] = ze;
                 }
             } // for value loop
 
@@ -318,8 +318,8 @@ public class Q173ScrewGauge {
         };
 
         int[] steps = new int[fsSteps.length - ioCount];
-        for (int initEnd = ioCount; initEnd < fsSteps.length; initEnd++) {
-            steps[initEnd-ioCount]=(int)fsSteps[initEnd];
+        for (int i = ioCount; i < fsSteps.length; i++) {
+            steps[i-ioCount]=(int)fsSteps[i];
         }
         for (int step = 0; step < steps.length; step++) {
             // The label depends on how many code slots exist, not on how many steps were solved. A

@@ -235,8 +235,7 @@ public class Q174VectorAddition
         if(givenFlags[0] && givenFlags[3] && givenFlags[4] && !found[1])
         {
             // Rearranged from the same tan(alpha) equation. alpha = 0 makes tan(alpha) zero here.
-            double f = magnitudeA*( (Math.sin(theta) / Math.tan(alpha)) - Math.cos(theta));
-            magnitudeB = (float)f;
+            magnitudeB = (float)(magnitudeA*( (Math.sin(theta) / Math.tan(alpha)) - Math.cos(theta)));
             givenFlags[1] = true;
             fundOp.add(6);
             found[1] = true;

@@ -45,10 +45,10 @@ public class Q175VectorSubtraction {
     public Q175VectorSubtraction() {
     }
 
-    public float[] calculate(float[] RES, boolean[] par, boolean[] opt) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
-        inputKnown = par.clone();
-        float[] res = RES.clone();
+        inputKnown = givenFlags.clone();
+        float[] res = inputValues.clone();
         magnitudeA = res[0];
         magnitudeB = res[1];
         magnitudeR = res[2];

@@ -70,7 +70,7 @@ public class Q176VectorComp {
 
     /* main functions */
 
-    public float[] calculate(float[] x, boolean[] givenFlags, boolean[] foundFlags) {
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags) {
 
         //initialize and input solution values
         //flags for simultaneous solution
@@ -78,7 +78,7 @@ public class Q176VectorComp {
         //flags of whichever value is given
         this.givenFlags = givenFlags.clone();
 
-        float[] input = x.clone();
+        float[] input = inputValues.clone();
         //change as per solution - write in order of set values
         a = input[0];
         // The angle arrives in degrees and is held in radians for Math.cos/sin, e.g. 60 becomes

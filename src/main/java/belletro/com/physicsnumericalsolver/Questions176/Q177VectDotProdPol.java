@@ -68,7 +68,7 @@ public class Q177VectDotProdPol
     String descFinal = "";
 
     /* main functions */
-    public float[] calculate(float[] x, boolean[] givenFlags, boolean[] foundFlags)
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags)
     {
 
         //initialize and input solution values
@@ -77,7 +77,7 @@ public class Q177VectDotProdPol
         //flags of whichever value is given
         this.givenFlags = givenFlags.clone();
 
-        float[] input = x.clone();
+        float[] input = inputValues.clone();
         //change as per solution - write in order of set values
         a = input[0];
         // The angle arrives in degrees and is held in radians for Math.cos/acos. It is converted

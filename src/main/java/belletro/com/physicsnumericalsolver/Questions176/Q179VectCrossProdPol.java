@@ -38,7 +38,7 @@ public class Q179VectCrossProdPol {
     public Q179VectCrossProdPol(){}
 
     //Input arrays
-    public float[] calculate(float[] input,boolean[] inputBool,boolean[] parentInlineGiven){
+    public float[] calculate(float[] input,boolean[] inputBool,boolean[] outputFlags){
         //For tracking whether variable is found or not when calculating call the method
         found=new boolean[ioCount];
         //Array for storing status of I/O as given

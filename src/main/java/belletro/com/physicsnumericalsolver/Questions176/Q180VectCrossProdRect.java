@@ -38,7 +38,7 @@ public class Q180VectCrossProdRect {
     String solFinal = "";
     String descFinal = "";
 
-    public float[] calculate(float[] val, boolean[] flags, boolean[] isSolved){
+    public float[] calculate(float[] val, boolean[] flags, boolean[] outputFlags){
         found = new boolean[ioCount];
         float[] valCal;
         // Both arrays are cloned, so marking slots as solved never alters the caller's arrays.

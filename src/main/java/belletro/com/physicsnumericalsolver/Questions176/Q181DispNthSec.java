@@ -43,7 +43,7 @@ public class Q181DispNthSec {
     boolean found[], givenFlags[];
     float displacement, initialVelocity, acceleration, nthSecond;
     public float[] calculate(float[] inValues, boolean[] inKnownFlags,
-                             boolean[] userInputFlag) {
+                             boolean[] outputFlags) {
         found =new boolean[ioCount];
         // Cloned so that marking solved quantities as given does not change the caller's array.
         givenFlags = inKnownFlags.clone();

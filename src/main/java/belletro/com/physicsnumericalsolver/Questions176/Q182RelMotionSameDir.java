@@ -43,7 +43,7 @@ public class Q182RelMotionSameDir {
     boolean found[], givenFlags[];
     float relativeVelocity, velocity1, velocity2;
     public float[] calculate(float[] inValues, boolean[] inKnownFlags,
-                             boolean[] userInputFlag) {
+                             boolean[] outputFlags) {
         found =new boolean[ioCount];
         // Cloned so that flags set for solved quantities do not reach the caller's array.
         givenFlags = inKnownFlags.clone();

@@ -81,13 +81,13 @@ public class Q184RelMotion2D {
     String[] quantities, eqWithValues;
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float[] ioConv, boolean[] inputSelected, boolean[] outputSelected) {
+    public float[] calculate(float[] inputValues, boolean[] inputSelected, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned so that marking derived values as known does not change the caller's
         // inputSelected. cbIn means known, either as input or as computed; found means computed in
         // this call.
         cbIn = inputSelected.clone();
-        float[] io = ioConv.clone();
+        float[] io = inputValues.clone();
 
         v1x = io[0];
         v1y = io[1];

@@ -41,7 +41,7 @@ public class Q185CarChase {
     boolean[] found;
     boolean[] givenFlags;
 
-    public float[] calculate(float[] input, boolean[] inputAvailabilities, boolean[] descOption) {
+    public float[] calculate(float[] input, boolean[] inputAvailabilities, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Both arrays are cloned, so the solvers can mark values as found and overwrite them
         // without touching the caller's arrays.
@@ -366,10 +366,8 @@ public class Q185CarChase {
      * outside 1..18 adds nothing to the output.
      */
     public String[] setDescSol(float[] input) {
-        String[] strVal = valueAdapter.valueGen(input);
-
         // quantities is the array from valueGen, and unit strings are appended to it in place.
-        quantities = strVal;
+        quantities = valueAdapter.valueGen(input);
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
         }
@@ -485,96 +483,96 @@ public class Q185CarChase {
      * is solved from equation 0 using a1, u2, a2, S and t.
      */
     public String[] Eq1() {
-        int[] missingQuantity = {1, 2, 3, 4, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {1, 2, 3, 4, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 0, equations, 0, 0, quantities, simpleSymbols, eqWithValues);
 
     }
 
     public String[] Eq2() {
-        int[] missingQuantity = {0, 2, 3, 4, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 2, 3, 4, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 1, equations, 0, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq3() {
-        int[] missingQuantity = {0, 1, 3, 4, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 3, 4, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 2, equations, 0, 2, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq4() {
-        int[] missingQuantity = {0, 1, 2, 4, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 2, 4, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 3, equations, 0, 3, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq5() {
-        int[] missingQuantity = {0, 1, 2, 3, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 4, equations, 0, 4, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 2, 3, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 4, equations, 0, 4, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq6() {
-        int[] missingQuantity = {0, 1, 2, 3, 4};
-        return sGen.descGen(inlineSymbols, missingQuantity, 5, equations, 0, 5, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 2, 3, 4};
+        return sGen.descGen(inlineSymbols, inputSlots, 5, equations, 0, 5, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq7() {
         // This solves u1 (slot 0) from v1 = u1 + a1·t, which is equation 1, using a1, t and v1.
         // The eqWithValues index is 6.
-        int[] missingQuantity = {1, 5, 6};
-        return sGen.descGen(inlineSymbols, missingQuantity, 0, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {1, 5, 6};
+        return sGen.descGen(inlineSymbols, inputSlots, 0, equations, 1, 6, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq8() {
-        int[] missingQuantity = {0, 5, 6};
-        return sGen.descGen(inlineSymbols, missingQuantity, 1, equations, 1, 7, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 5, 6};
+        return sGen.descGen(inlineSymbols, inputSlots, 1, equations, 1, 7, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq9() {
-        int[] missingQuantity = {0, 1, 6};
-        return sGen.descGen(inlineSymbols, missingQuantity, 5, equations, 1, 8, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 6};
+        return sGen.descGen(inlineSymbols, inputSlots, 5, equations, 1, 8, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq10() {
-        int[] missingQuantity = {0, 1, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 6, equations, 1, 9, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 6, equations, 1, 9, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq11() {
-        int[] missingQuantity = {3, 5, 7};
-        return sGen.descGen(inlineSymbols, missingQuantity, 2, equations, 2, 10, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {3, 5, 7};
+        return sGen.descGen(inlineSymbols, inputSlots, 2, equations, 2, 10, quantities, simpleSymbols, eqWithValues);
     }
 
     public String[] Eq12() {
-        int[] missingQuantity = {2, 5, 7};
-        return sGen.descGen(inlineSymbols, missingQuantity, 3, equations, 2, 11, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {2, 5, 7};
+        return sGen.descGen(inlineSymbols, inputSlots, 3, equations, 2, 11, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq13() {
-        int[] missingQuantity = {2, 3, 7};
-        return sGen.descGen(inlineSymbols, missingQuantity, 5, equations, 2, 12, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {2, 3, 7};
+        return sGen.descGen(inlineSymbols, inputSlots, 5, equations, 2, 12, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq14() {
-        int[] missingQuantity = {2, 3, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 7, equations, 2, 13, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {2, 3, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 7, equations, 2, 13, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq15() {
         // This solves u1 from S1 = u1·t + ½a1·t², which is equation 3, using a1, t and S1.
-        int[] missingQuantity = {1, 5, 8};
-        return sGen.descGen(inlineSymbols, missingQuantity, 0, equations, 3, 14, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {1, 5, 8};
+        return sGen.descGen(inlineSymbols, inputSlots, 0, equations, 3, 14, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq16() {
-        int[] missingQuantity = {0, 5, 8};
-        return sGen.descGen(inlineSymbols, missingQuantity, 1, equations, 3, 15, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 5, 8};
+        return sGen.descGen(inlineSymbols, inputSlots, 1, equations, 3, 15, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq17() {
-        int[] missingQuantity = {0, 1, 8};
-        return sGen.descGen(inlineSymbols, missingQuantity, 5, equations, 3, 16, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 8};
+        return sGen.descGen(inlineSymbols, inputSlots, 5, equations, 3, 16, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] Eq18() {
-        int[] missingQuantity = {0, 1, 5};
-        return sGen.descGen(inlineSymbols, missingQuantity, 8, equations, 3, 17, quantities, simpleSymbols, eqWithValues);
+        int[] inputSlots = {0, 1, 5};
+        return sGen.descGen(inlineSymbols, inputSlots, 8, equations, 3, 17, quantities, simpleSymbols, eqWithValues);
     }
 }

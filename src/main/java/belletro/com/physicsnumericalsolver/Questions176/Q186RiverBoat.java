@@ -50,12 +50,12 @@ public class Q186RiverBoat {
     String[] eqWithValues;
 
 
-    public float[] calculate(float[] gVal, boolean[] gFlag, boolean[] goalFlags) {
+    public float[] calculate(float[] inputValues, boolean[] gFlag, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Solvers set entries of givenFlags, so both arrays are cloned to keep the caller's copies
         // unchanged.
         givenFlags = gFlag.clone();
-        float[] givenVal = gVal.clone();
+        float[] givenVal = inputValues.clone();
 
         vr = givenVal[0];
         vb = givenVal[1];

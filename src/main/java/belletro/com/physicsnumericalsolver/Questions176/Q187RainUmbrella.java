@@ -73,7 +73,7 @@ public class Q187RainUmbrella
      * with angles in degrees. Returns ioCount values, then one trailing slot per unknown holding
      * the ids of the applied equations.
      */
-    public float[] calculate(float[] ioValues, boolean[] availableInputs, boolean[] asc)
+    public float[] calculate(float[] ioValues, boolean[] availableInputs, boolean[] outputFlags)
     {
 
         // found marks quantities solved during this call only.

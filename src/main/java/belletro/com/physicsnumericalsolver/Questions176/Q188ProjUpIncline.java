@@ -27,7 +27,7 @@ public class Q188ProjUpIncline {
     public String mainDesc="-Launch angle is measured from the horizontal and not from the incline. \n" +
             "-It is always greater than Incline angle";
     ArrayList<Integer> fundOp = new ArrayList<>();
-    public float[] calculate(float[] inp, boolean[] valueInpEntered, boolean[] unitInpEntered) {
+    public float[] calculate(float[] inp, boolean[] valueInpEntered, boolean[] outputFlags) {
         foundVar = new boolean[ioCount];
         givenVar = valueInpEntered.clone();
         initSpeed = (inp[0]);
@@ -205,8 +205,7 @@ public class Q188ProjUpIncline {
                 "$$" + strR + "=\\frac{(u)^2[\\sin (2" + strA + "-" + strB + ")-\\sin (" + strB + ")]}{(9.8)\\cos^2(" + strB + ")}$$",//4:Eq2:u unknown
                 "$$" + strR + "=\\frac{(" + strU + ")^2[\\sin (2\\alpha-" + strB + ")-\\sin (" + strB + ")]}{(9.8)\\cos^2(" + strB + ")}$$",//5:Eq2:alpha unknown
                 "$$R=\\frac{(" + strU + ")^2[\\sin (2(" + strA + ")-" + strB + ")-\\sin (" + strB + ")]}{(9.8)\\cos^2(" + strB + ")}$$"};//6:Eq2:R unknown
-        int length = allFuncOp.length;
-        int solSize = length - ioCount;
+        int solSize = allFuncOp.length - ioCount;
         int[] step = new int[solSize];
         for (int j = ioCount; j < allFuncOp.length; j++) {
             step[j - ioCount] = (int) allFuncOp[j];

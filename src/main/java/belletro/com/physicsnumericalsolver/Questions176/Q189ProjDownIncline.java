@@ -36,7 +36,7 @@ public class Q189ProjDownIncline {
     };
     String solFinal = "",descFinal = "";
 
-    public float[] calculate(float[] inputs, boolean[] givenFlags, boolean[] keepUnitsFlags) {
+    public float[] calculate(float[] inputs, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloning stops the solvers from changing the caller's flag array when they mark a value
         // as known.
@@ -145,7 +145,7 @@ public class Q189ProjDownIncline {
         if (givenFlags[0] && givenFlags[2] && givenFlags[3] && !found[1]) {
             // Math.asin returns NaN when its argument is outside [-1, 1], and the NaN carries
             // through to the result.
-            launchAngle = (float) (Math.asin((double) (timeOfFlight * gravity * Math.cos(inclineAngle)) /
+            launchAngle = (float) (Math.asin((timeOfFlight * gravity * Math.cos(inclineAngle)) /
                     (double) (2 * initialSpeed)) - inclineAngle);
             givenFlags[1] = true;
             fundOp.add(2);

@@ -211,9 +211,8 @@ public class Q190UniformCircMot {
             else if(steps[i]==10){descFinal+=Eq10()[0];solFinal+=Eq10()[1];}
             else if(steps[i]==11){descFinal+=Eq11()[0];solFinal+=Eq11()[1];}
         }
-        String[] sol={"$$\\mathbf{Explanation}$$"+descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal,
                       "$$\\mathbf{Calculation}$$"+solFinal};
-        return sol;
     }
     /**
      * Step code 1: ω from T. op lists the known positions, quantityPositions gives the solved one,

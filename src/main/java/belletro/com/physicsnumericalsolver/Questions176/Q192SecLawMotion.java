@@ -34,7 +34,7 @@ public class Q192SecLawMotion {
     String descFinal = "";
 
 
-    public float[] calculate(float[] initialValues, boolean[] givenFlags, boolean[] foundFlags) {
+    public float[] calculate(float[] initialValues, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // The clone keeps the caller's flags unchanged. Each derivation marks its result as given
         // here, so later formulas can use derived values as inputs.
@@ -97,8 +97,7 @@ public class Q192SecLawMotion {
             }
         }
         for (int i = 0; i < fundOp.size(); i++) {
-            int index = ioCount + i;
-            solArray[index] = fundOp.get(i);
+            solArray[ioCount + i] = fundOp.get(i);
         }
         return solArray;
     }

@@ -47,13 +47,13 @@ public class Q193TwoBlocksBothSlid {
      * Returns the seven values followed by the ids (1 to 10) of the solution steps in the order
      * they were solved; setDescSol reads this same layout.
      */
-    public float[] calculate(float[] inputFinal, boolean[] inputEmpty, boolean[] mainCBflags) {
+    public float[] calculate(float[] inputValues, boolean[] inputGiven, boolean[] outputFlags) {
         found = new boolean[ioCount]; // all by default false
 
         // A true entry marks a known value. The copy lets solvers mark found quantities as known
         // without changing the caller's array.
-        givenFlags = inputEmpty.clone();
-        float[] input = inputFinal.clone();
+        givenFlags = inputGiven.clone();
+        float[] input = inputValues.clone();
         force = input[0];
         m1 = input[1];
         m2 = input[2];

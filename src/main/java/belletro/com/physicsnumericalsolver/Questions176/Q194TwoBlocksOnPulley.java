@@ -75,12 +75,12 @@ public class Q194TwoBlocksOnPulley {
 
      /** Calculates every quantity that is not given from the given ones.
       * Returns the io values followed by the numbers of the operations used **/
-     public float[] calculate(float[] inputValues, boolean[] trueIfGiven, boolean[] trueIfRdm) {
+     public float[] calculate(float[] inputValues, boolean[] trueIfGiven, boolean[] outputFlags) {
 
         found=new boolean[ioCount]; //to register if any quantity was found
-        givenFlags=(boolean[]) trueIfGiven.clone();
+        givenFlags=trueIfGiven.clone();
 
-        float[] available= (float[]) inputValues.clone();
+        float[] available= inputValues.clone();
         mass1=available[0];
         mass2=available[1];
         acceleration=available[2];

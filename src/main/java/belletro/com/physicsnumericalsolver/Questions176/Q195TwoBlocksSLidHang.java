@@ -36,17 +36,17 @@ public class Q195TwoBlocksSLidHang  {
 
 
     /**
-     * priFlArr holds the five values in index order, and ioFlags marks which ones are given.
+     * inputValues holds the five values in index order, and ioFlags marks which ones are given.
      * Returns those values, followed by the ids of the steps taken.
      */
-    public float[] calculate(float[] priFlArr, boolean[] ioFlags, boolean[] priOut) {
+    public float[] calculate(float[] inputValues, boolean[] ioFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
         // Copies are worked on, so the caller's flags and values stay unchanged while solved
         // quantities are marked given.
         givenFlags = ioFlags.clone();
-        float[] priFlArr1 = priFlArr.clone();
+        float[] priFlArr1 = inputValues.clone();
 
 
         m1 = priFlArr1[0];
@@ -292,14 +292,14 @@ public class Q195TwoBlocksSLidHang  {
 
     String strM1,strM2,strA,strT,strU;
     /**
-     * priFlArr uses the layout returned by calculate: five values, then step ids from index
+     * results uses the layout returned by calculate: five values, then step ids from index
      * ioCount on.
      */
-    public String[] setDescSol(float[] priFlArr) {
+    public String[] setDescSol(float[] results) {
 
 
 
-        quantities = valueAdapter.valueGen(priFlArr);
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             // Each unit string is appended to the formatted value, so quantities needs at least
@@ -330,11 +330,11 @@ public class Q195TwoBlocksSLidHang  {
         };
 
 
-        int pStepCount = priFlArr.length - ioCount;
+        int pStepCount = results.length - ioCount;
 
         int[] futureFops = new int[pStepCount];
-        for (int i = ioCount; i < priFlArr.length; i++) {
-            futureFops[i - ioCount] = (int) priFlArr[i];
+        for (int i = ioCount; i < results.length; i++) {
+            futureFops[i - ioCount] = (int) results[i];
         }
 
 
@@ -343,8 +343,7 @@ public class Q195TwoBlocksSLidHang  {
 
             // Steps are numbered only when there are several and the id is positive.
             if (pStepCount > 1 && futureFops[i] > 0) {
-                int funcStep = i+1;
-                descFinal = descFinal + "\\(Step\\, " + funcStep + ":\\)";
+                descFinal = descFinal + "\\(Step\\, " + (i+1) + ":\\)";
             }
 
 
@@ -388,9 +387,7 @@ public class Q195TwoBlocksSLidHang  {
 
         }
 
-        String[] finalDescAndSol = {"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
-
-        return finalDescAndSol;
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal, "$$\\mathbf{Calculation}$$" + solFinal};
 
     }
 

@@ -34,21 +34,21 @@ public class Q196Ladder {
     String strW, strN1, strN2, strF, strT, strL, strD;
     String[] eqWithValues;
 
-    public float[] calculate(float[] arrayCopy, boolean[] existFlags, boolean[] exploreFlags)  {
+    public float[] calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags)  {
         found = new boolean[ioCount];
         // The flags are cloned because the derive methods set givenFlags[i] once a value is
-        // solved, and the caller's existFlags must not change.
-        givenFlags = existFlags.clone();
-        arrayCopy = arrayCopy.clone();
-        weight = arrayCopy[0];
-        normalReaction1 = arrayCopy[1];
-        normalReaction2 = arrayCopy[2];
-        friction = arrayCopy[3];
+        // solved, and the caller's inputFlags must not change.
+        givenFlags = inputFlags.clone();
+        inputValues = inputValues.clone();
+        weight = inputValues[0];
+        normalReaction1 = inputValues[1];
+        normalReaction2 = inputValues[2];
+        friction = inputValues[3];
         // The angle arrives in degrees and is kept in radians for Math.tan and Math.atan. It is
         // converted back to degrees only when written into valArr.
-        theta = (float) Math.toRadians(arrayCopy[4]);
-        ladderLength = arrayCopy[5];
-        comDistance = arrayCopy[6];
+        theta = (float) Math.toRadians(inputValues[4]);
+        ladderLength = inputValues[5];
+        comDistance = inputValues[6];
         ArrayList<Integer> findList = new ArrayList<Integer> ();
         for(int i=0;i< ioCount; i++) {
             if(!givenFlags[i]){
@@ -206,12 +206,12 @@ public class Q196Ladder {
     }
 
     /**
-     * arrayCopy is the array returned by calculate: seven values, then step codes. The angle slot
+     * results is the array returned by calculate: seven values, then step codes. The angle slot
      * must already be in degrees.
      */
-    public String[] setDescSol(float[] arrayCopy) {
+    public String[] setDescSol(float[] results) {
 
-        quantities = valueAdapter.valueGen(arrayCopy);
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
@@ -234,11 +234,11 @@ public class Q196Ladder {
                 "$$\\tan(" + strT + ")=\\frac{(" + strW + ")(d)}{(" + strN2 + ")(" + strL + ")}$$",
         };
 
-        int stepsLength = arrayCopy.length - ioCount;
+        int stepsLength = results.length - ioCount;
         int[] steps = new int[stepsLength];
         // Codes are stored as floats in valArr and cast back to int here.
-        for (int i = ioCount; i < arrayCopy.length; i++) {
-            steps[i - ioCount] = (int) arrayCopy[i];
+        for (int i = ioCount; i < results.length; i++) {
+            steps[i - ioCount] = (int) results[i];
         }
         for (int i = 0; i < stepsLength; i++) {
             // Step labels appear only when more than one step is present. A 0 code from an

@@ -52,16 +52,16 @@ public class Q197LamiTheorem {
      * six results followed by the step codes of the formulas used. Only unknowns are written, so
      * given and unsolvable entries stay 0.
      */
-    public float[] calculate(float[] a, boolean[] cbIn, boolean[] ePos){
+    public float[] calculate(float[] inputValues, boolean[] cbIn, boolean[] outputFlags){
         found=new boolean[ioCount];
         b=cbIn.clone(); //here 'b' will be used by functions below.
-        a=a.clone(); //so that original values don't change we use this.
-        force1=a[0];
-        force2=a[1];
-        force3=a[2];
-        alpha=(float)(Math.toRadians(a[3])); //conv to radians
-        beta=(float)(Math.toRadians(a[4])); //conv to radians
-        gamma=(float)(Math.toRadians(a[5])); //conv to radians
+        inputValues=inputValues.clone(); //so that original values don't change we use this.
+        force1=inputValues[0];
+        force2=inputValues[1];
+        force3=inputValues[2];
+        alpha=(float)(Math.toRadians(inputValues[3])); //conv to radians
+        beta=(float)(Math.toRadians(inputValues[4])); //conv to radians
+        gamma=(float)(Math.toRadians(inputValues[5])); //conv to radians
 
         // This is 2π rounded to float, so an angle found from it converts back with 360 degrees
         // as the total, within float rounding.
@@ -280,7 +280,6 @@ public class Q197LamiTheorem {
             stepCodes[i-this.ioCount]=((int)dataWithFundOp[i]);
         }
 
-        String[] finalStrings;
         for (int i=0;i<stepCount;i++){
             // Steps are numbered only when more than one is present. Codes of 0 or outside 1 to 9
             // add no text.
@@ -315,8 +314,7 @@ public class Q197LamiTheorem {
             }
         }
         //-------------------------add headers--------------------------
-        finalStrings=new String[]{"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
-        return finalStrings;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
     }
 
     /**

@@ -36,7 +36,7 @@ public class Q198HangingRod {
      * angle in degrees, T and F_up. The result holds the same five slots, followed by one op code
      * per missing slot. Given slots stay 0, and so does any missing slot that could not be solved.
      */
-    public float[] calculate(float[] values, boolean[] flags, boolean[] optionFlags) {
+    public float[] calculate(float[] values, boolean[] flags, boolean[] outputFlags) {
 
         //Initializations
         found = new boolean[ioCount];
@@ -67,7 +67,7 @@ public class Q198HangingRod {
         float[] finalVal = new float[outputsCount];
 
         //Core
-        for (int length = 0; length < missingVal.size(); length++) {
+        for (int pass = 0; pass < missingVal.size(); pass++) {
             // The enclosing loop repeats this scan once per missing value. A value derived late in
             // one pass can then feed a formula that was skipped earlier, for example F_up gives m,
             // and m with θ then gives N.
@@ -109,10 +109,10 @@ public class Q198HangingRod {
         }
 
         //Add the functions to be executed to finalVal
-        for (int length = 0; length < fundOp.size(); length++) {
+        for (int i = 0; i < fundOp.size(); i++) {
             // Op codes are stored as floats after the value slots, in the order the values were
             // derived.
-            finalVal[length + ioCount] = fundOp.get(length);
+            finalVal[i + ioCount] = fundOp.get(i);
         }
 
         return finalVal;
@@ -268,9 +268,9 @@ public class Q198HangingRod {
     String[] eqWithValues;
 
     //Main Description Generator
-    public String[] setDescSol(float[] desfVals) {//desf-Desired Functions
+    public String[] setDescSol(float[] results) {//desf-Desired Functions
         //Adapt values
-        quantities = valueAdapter.valueGen(desfVals);
+        quantities = valueAdapter.valueGen(results);
         for (int i = 0; i < ioUnits.length; i++) {
             // Each adapted value gets the unit string of its slot, so ioUnits must line up with
             // the value slots.
@@ -300,13 +300,13 @@ public class Q198HangingRod {
                 "$$" + strF + "=\\frac{m(9.8)}{2}$$",//9 mass
                 "$$F_{up}=\\frac{(" + strM + ")(9.8)}{2}$$",//10 force
         };//Add here if ioCount increases
-        // desfVals is expected in the layout returned by calculate, so everything past ioCount is
+        // results is expected in the layout returned by calculate, so everything past ioCount is
         // an op code.
-        int countFun = desfVals.length - ioCount;
+        int countFun = results.length - ioCount;
 
         int[] opCodeArray = new int[countFun];
-        for (int col = ioCount; col < desfVals.length; col++) {
-            opCodeArray[col - ioCount] = (int) desfVals[col];
+        for (int col = ioCount; col < results.length; col++) {
+            opCodeArray[col - ioCount] = (int) results[col];
         }
 
         //The actual Gen

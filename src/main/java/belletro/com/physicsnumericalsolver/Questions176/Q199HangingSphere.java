@@ -55,7 +55,7 @@ public class Q199HangingSphere {
     String[] eqWithValues;
 
 
-    public float[] calculate(float[] params, boolean[] allGivenFlag, boolean[] flagExtra) {
+    public float[] calculate(float[] params, boolean[] allGivenFlag, boolean[] outputFlags) {
 
         // Every slot starts false, so each quantity is solved at most once per call even though
         // the passes repeat.

@@ -36,7 +36,7 @@ public class Q200HangingMassTwoWires {
     String[] eqWithValues;
     String solFinal="",descFinal="";
 
-    public float[] calculate(float[] input, boolean[] knownInput, boolean[] required) {
+    public float[] calculate(float[] input, boolean[] knownInput, boolean[] outputFlags) {
 
         found=new boolean[ioCount];
         // The copy is updated as values are derived, so later derivations can use them without
