@@ -33,7 +33,7 @@ public class Q201Elevator {
             R.array.units_array_acceleration, R.array.units_array_force};
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float[] valuesIn, boolean[] cbIn, boolean[] valuesFound) {
+    public float[] calculate(float[] valuesIn, boolean[] cbIn, boolean[] outputFlags) {
         found = new boolean[ioCount];
         givenFlags = cbIn.clone();
         float[] vals = valuesIn.clone();

@@ -32,7 +32,7 @@ public class Q202HangingInCar {
             R.array.units_array_force, R.array.units_array_angle};
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float[] valuesIn, boolean[] cbIn, boolean[] valuesFound) {
+    public float[] calculate(float[] valuesIn, boolean[] cbIn, boolean[] outputFlags) {
         found = new boolean[ioCount];
         givenFlags = cbIn.clone();
         float[] vals = valuesIn.clone();

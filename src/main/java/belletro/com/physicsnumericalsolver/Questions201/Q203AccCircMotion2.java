@@ -44,7 +44,7 @@ public class Q203AccCircMotion2 {
 	 * that found it; an unknown that cannot be derived leaves 0 in its value slot and in a key
 	 * slot.
 	 */
-	public float[] calculate(float[] givenValues, boolean[] mainFlags, boolean[] otherFlags) {
+	public float[] calculate(float[] givenValues, boolean[] mainFlags, boolean[] outputFlags) {
 
 		// ___ARGUMENTS___//
 		found = new boolean[ioCount];
@@ -242,10 +242,10 @@ public class Q203AccCircMotion2 {
 	}
 
 	// ___SET_DESCRIPTIVE_SOLUTION___//
-	public String[] setDescSol(float[] givenfloat) {
+	public String[] setDescSol(float[] results) {
 
 		// ___1.FetchUnits_to_show_in_solutions___//
-		quantities = valueAdapter.valueGen(givenfloat);
+		quantities = valueAdapter.valueGen(results);
 		// Only the first six entries get units; the entries after them are step keys.
 		for (int i = 0; i < ioUnits.length; i++)
 			quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
@@ -283,13 +283,13 @@ public class Q203AccCircMotion2 {
 		};
 
 		// ___SetSolution_with_steps___//
-		int totalOp = givenfloat.length - ioCount;
+		int totalOp = results.length - ioCount;
 		// Entries after the six values are formula keys stored as floats; a key of 0 matches no
 		// branch below and adds no text.
 		int[] steps = new int[totalOp];
-		for (int j = ioCount; j < givenfloat.length; j++)
+		for (int j = ioCount; j < results.length; j++)
 			// subtract all ioValues
-			steps[j - ioCount] = (int) givenfloat[j];
+			steps[j - ioCount] = (int) results[j];
 
 		// ___Set Descriptive and Solutions; Loop through given steps___//
 		for (int j = 0; j < totalOp; j++) {

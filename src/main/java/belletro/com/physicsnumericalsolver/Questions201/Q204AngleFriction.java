@@ -35,7 +35,7 @@ public class Q204AngleFriction {
 	String solFinal = "";
 	String descFinal = "";
 
-	public float[] calculate(float[] givenValues, boolean[] mainFlags, boolean[] otherFlags) {
+	public float[] calculate(float[] givenValues, boolean[] mainFlags, boolean[] outputFlags) {
 
 		// ___ARGUMENTS___//
 		found = new boolean[ioCount];
@@ -120,10 +120,10 @@ public class Q204AngleFriction {
 	}
 
 	// ___SET_DESCRIPTIVE_SOLUTION___//
-	public String[] setDescSol(float[] givenfloat) {
+	public String[] setDescSol(float[] results) {
 
 		// ___1.FetchUnits_to_show_in_solutions___//
-		quantities = valueAdapter.valueGen(givenfloat);
+		quantities = valueAdapter.valueGen(results);
 		for (int i = 0; i < ioUnits.length; i++)
 			quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
 
@@ -141,11 +141,11 @@ public class Q204AngleFriction {
 				"$$\\mu=\\tan(" + strT + ")$$", };
 
 		// ___SetSolution_with_steps___//
-		int totalOp = givenfloat.length - ioCount;
+		int totalOp = results.length - ioCount;
 		int[] steps = new int[totalOp];
-		for (int j = ioCount; j < givenfloat.length; j++)
+		for (int j = ioCount; j < results.length; j++)
 			// subtract all ioValues
-			steps[j - ioCount] = (int) givenfloat[j];
+			steps[j - ioCount] = (int) results[j];
 
 		// ___Set Descriptive and Solutions; Loop through given steps___//
 		for (int j = 0; j < totalOp; j++) {

@@ -69,11 +69,11 @@ public class Q205AccIncline {
      * Returns the seven values, with the angle back in degrees, followed by one slot per unknown
      * holding step codes in solving order. Slots for steps never taken stay 0.
      */
-    public float[]calculate(float[]fundQuan, boolean[]givenFlags,
-                            boolean[]findIO){
+    public float[]calculate(float[]inputValues, boolean[]givenFlags,
+                            boolean[]outputFlags){
         found=new boolean[ioCount];
         this.givenFlags=givenFlags.clone();//to prevent directly changing given value
-        float[]sVar=fundQuan.clone();
+        float[]sVar=inputValues.clone();
         angle=(float)Math.toRadians(sVar[0]);//converted to Radian form degree
         frictionCoeff=sVar[1];
         acceleration=sVar[2];
@@ -286,8 +286,8 @@ public class Q205AccIncline {
      * Expects the layout calculate returns: seven values, then step codes. The result is appended
      * to descFinal and solFinal.
      */
-    public String[] setDescSol(float[]sVar){
-        quantities=valueAdapter.valueGen(sVar);
+    public String[] setDescSol(float[]results){
+        quantities=valueAdapter.valueGen(results);
         //append unit strings to the values
         for (int ctr2 = 0; ctr2< ioUnits.length; ctr2++)quantities[ctr2]+=
                 uCon.getUnitString(ioUnits[ctr2]);
@@ -325,8 +325,8 @@ public class Q205AccIncline {
                 "$$F_{net}=("+massStr+")("+accelerationStr+")$$",
         };
         //FundOps
-        int[]solActions=new int[sVar.length-ioCount];
-        for(int ctr=ioCount;ctr<sVar.length;ctr++)solActions[ctr-ioCount]=(int)sVar[ctr];
+        int[]solActions=new int[results.length-ioCount];
+        for(int ctr=ioCount;ctr<results.length;ctr++)solActions[ctr-ioCount]=(int)results[ctr];
         for (int ctr=0;ctr<solActions.length;ctr++){
             // Zero codes mark unused trailing slots and get neither label nor text. Step numbers
             // come from slot position and stay consecutive because codes fill slots from the

@@ -56,10 +56,10 @@ public class Q206PressedWall {
      * Returns the five values followed by one slot per unknown holding step codes in solving
      * order, with unused slots left at 0.
      */
-    public float[]calculate(float[]fundQuan, boolean[]givenFlags,boolean[]findIO){
+    public float[]calculate(float[]inputValues, boolean[]givenFlags,boolean[]outputFlags){
         found=new boolean[ioCount];
         this.givenFlags=givenFlags.clone();//to prevent directly changing given value
-        float[]sVar=fundQuan.clone();
+        float[]sVar=inputValues.clone();
         minForce =sVar[0];
         mass=sVar[1];
         normalForce=sVar[2];
@@ -184,8 +184,8 @@ public class Q206PressedWall {
         }
     }
 
-    public String[] setDescSol(float[]sVar){
-        quantities=valueAdapter.valueGen(sVar);
+    public String[] setDescSol(float[]results){
+        quantities=valueAdapter.valueGen(results);
         //append unit strings to the values
         for (int ctr2 = 0; ctr2< ioUnits.length; ctr2++)quantities[ctr2]+=
                 uCon.getUnitString(ioUnits[ctr2]);
@@ -211,8 +211,8 @@ public class Q206PressedWall {
                 "$$f=("+massStr+")(9.8)$$",
         };
         //FundOps
-        int[]solActions=new int[sVar.length-ioCount];
-        for(int ctr=ioCount;ctr<sVar.length;ctr++)solActions[ctr-ioCount]=(int)sVar[ctr];
+        int[]solActions=new int[results.length-ioCount];
+        for(int ctr=ioCount;ctr<results.length;ctr++)solActions[ctr-ioCount]=(int)results[ctr];
         for (int ctr=0;ctr<solActions.length;ctr++){
             // Zero codes are unused trailing slots and are skipped without a label.
             if(solActions.length>1 && solActions[ctr]>0)

@@ -39,7 +39,7 @@ public class Q207BallReflection {
      * flags[i] true means values[i] is given. Returns the six values, with the angle in degrees,
      * followed by one relation code per unknown that was solved.
      */
-    public float[] calculate(float values[], boolean flags[], boolean[] symbolicCalc) { //main calculation function
+    public float[] calculate(float values[], boolean flags[], boolean[] outputFlags) { //main calculation function
         found= new boolean[ioCount];
         // The clones leave the caller's arrays unchanged while solved values are marked as given.
         givenFlags=flags.clone();  //flags are modified while solving

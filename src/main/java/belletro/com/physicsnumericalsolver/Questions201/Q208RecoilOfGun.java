@@ -38,7 +38,7 @@ public class Q208RecoilOfGun {
      * a single unknown can be solved. With two or more unknowns nothing fires, and their value
      * slots and code slots stay 0.
      */
-    public float[] calculate(float values[], boolean flags[], boolean[] symbolicCalc) { //main calculation function
+    public float[] calculate(float values[], boolean flags[], boolean[] outputFlags) { //main calculation function
         found= new boolean[ioCount];
         givenFlags=flags.clone();  //flags are modified while solving
         float[] val=values.clone();

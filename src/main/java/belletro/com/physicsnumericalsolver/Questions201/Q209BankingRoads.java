@@ -40,7 +40,7 @@ public class Q209BankingRoads {
     String descFinal = "";
 
     //Unknown values are calculated from the given ones
-    public float[] calculate(float[] ioVals, boolean[] givenFlags, boolean[] typeFlags) {
+    public float[] calculate(float[] ioVals, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Marking solved values in this copy leaves the caller's givenFlags unchanged.
         cbIn = givenFlags.clone();

@@ -39,7 +39,7 @@ public class Q210ConicalPendulum {
     String solFinal = "";
     String descFinal = "";
 
-    public float[] calculate(float[] ioVals, boolean[] givenFlags, boolean[] typeFlags) {
+    public float[] calculate(float[] ioVals, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // This copy grows as values are solved. The loop below reads givenFlags, which still

@@ -38,7 +38,7 @@ public class Q211BendingCyclist {
     String descFinal = "";
 
     //Unknown values are calculated from the given ones
-    public float[] calculate(float[] ioVals, boolean[] givenFlags, boolean[] typeFlags) {
+    public float[] calculate(float[] ioVals, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         cbIn = givenFlags.clone();

@@ -38,7 +38,7 @@ public class Q212DeathWell {
     public Q212DeathWell() {
     }
 
-    public float[] calculate(float inputVal[], boolean givenLoc[], boolean questLoc[]) {
+    public float[] calculate(float inputVal[], boolean givenLoc[], boolean outputFlags[]) {
         // The found flags reset on every call. They make the first formula that applies win, and
         // they stop a quantity from being derived twice.
         found = new boolean[ioCount];

@@ -59,7 +59,7 @@ public class Q213RocketProp {
      */
     String solFinal="",descFinal="";
 
-    public float[] calculate(float[] values, boolean[] flags,boolean[] linkQFlags){
+    public float[] calculate(float[] values, boolean[] flags,boolean[] outputFlags){
         found = new boolean[ioCount];
         // The flags are copied because each solver sets its own flag to true once solved, so later
         // equations can use that value.
@@ -265,7 +265,7 @@ public class Q213RocketProp {
     }
     private void computeInitAcc() {
         if(givenFlags[4] && givenFlags[6] && !found[8]) {
-            a = (float) (ft/mo-g);
+            a = ft/mo-g;
             // A negative result means thrust is below weight, and it is reported as 0 (no
             // lift-off). Example: ft=98, mo=20 gives 4.9-9.8 = -4.9, which becomes 0.
             if(a<0)

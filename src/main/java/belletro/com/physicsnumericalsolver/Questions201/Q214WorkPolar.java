@@ -46,7 +46,7 @@ public class Q214WorkPolar {
     String solFinal="";
     String descFinal="";
 
-    public float[] calculate(float[] inputValues, boolean[] ioSettings, boolean[] booSpeSettings){
+    public float[] calculate(float[] inputValues, boolean[] ioSettings, boolean[] outputFlags){
         found = new boolean[ioCount];
         // Cloned because the compute methods mark solved quantities as given, and that must not
         // change the caller's flags.

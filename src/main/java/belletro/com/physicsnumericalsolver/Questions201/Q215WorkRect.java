@@ -57,7 +57,7 @@ public class Q215WorkRect {
     String solFinal="";
     String descFinal="";
 
-    public float[] calculate(float[] inputValues, boolean[] ioSettings, boolean[] booSpeSettings){
+    public float[] calculate(float[] inputValues, boolean[] ioSettings, boolean[] outputFlags){
         found = new boolean[ioCount];
         // Cloned because the compute methods mark solved quantities as given, and that must not
         // change the caller's flags.

@@ -58,7 +58,7 @@ public class Q217KeMomentm {
     String[] eqWithValues; // stores equations with value
 
     // main method to solve the question
-    public float[] calculate(float[] ioValues, boolean[] givenFlg, boolean[] desiredFlg) {
+    public float[] calculate(float[] ioValues, boolean[] givenFlg, boolean[] outputFlags) {
         // initialize the array
         found = new boolean[ioCount];
         // Cloned so that marking derived values as given leaves the caller's array unchanged.

@@ -77,8 +77,8 @@ public class Q218MechEnergy {
      * Codes 1-9 name the equation used and are read back by setDescSol. Unknowns that cannot be
      * derived keep 0.
      */
-    public float[] calculate(float[] ioValues, boolean[] ioGivenFlags, boolean[] intermediateFlags) {
-        //intermediateFlags = none
+    public float[] calculate(float[] ioValues, boolean[] ioGivenFlags, boolean[] outputFlags) {
+        //outputFlags = none
 
         found = new boolean[ioCount];
         givenFlags = ioGivenFlags.clone();//so as not to modify externally

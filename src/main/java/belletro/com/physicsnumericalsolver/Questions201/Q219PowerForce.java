@@ -69,8 +69,8 @@ public class Q219PowerForce {
      * needs all three other values, so with two or more unknowns nothing is solved, those slots
      * stay 0 and no code is added.
      */
-    public float[] calculate(float[] ioValues, boolean[] ioGivenFlags, boolean[] intermediateFlags) {
-        //intermediateFlags = none
+    public float[] calculate(float[] ioValues, boolean[] ioGivenFlags, boolean[] outputFlags) {
+        //outputFlags = none
 
         found = new boolean[ioCount];
         givenFlags = ioGivenFlags.clone();//so as not to modify externally

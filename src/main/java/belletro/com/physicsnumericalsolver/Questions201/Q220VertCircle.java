@@ -54,12 +54,12 @@ public class Q220VertCircle {
           R.array.units_array_force
   };
 
-  public float[] calculate(float[] values_m, boolean given_p[], boolean ee_p[]) {
+  public float[] calculate(float[] inputValues, boolean givenFlags[], boolean outputFlags[]) {
     found = new boolean[ioCount];//found has same size as IO count
-    cbIn = given_p.clone();
+    cbIn = givenFlags.clone();
     // Both inputs are cloned, so marking solved quantities in cbIn and overwriting values never
     // touches the caller's arrays.
-    float[] values = values_m.clone();
+    float[] values = inputValues.clone();
 
     int count = 0;
 
@@ -89,38 +89,36 @@ public class Q220VertCircle {
     // unknown on the next pass. For example, v can be solved first and then R through r1.
     for (int s = 0; s < toFind.size(); s++) {
       for (int j = 0; j < toFind.size(); j++) {
-        // This local g is an IO index and shadows the field. The find methods still read the field
-        // g = 9.8.
-        int g = toFind.get(j);
+        int ioIndex = toFind.get(j);
 
-        if (g == 0 && !found[g]) {
+        if (ioIndex == 0 && !found[ioIndex]) {
           find0();
-          out[g] = r;
+          out[ioIndex] = r;
         }
-        if (g == 1 && !found[g]) {
+        if (ioIndex == 1 && !found[ioIndex]) {
           find1();
-          out[g] = um;
+          out[ioIndex] = um;
         }
-        if (g == 2 && !found[g]) {
+        if (ioIndex == 2 && !found[ioIndex]) {
           find2();
-          out[g] = u;
+          out[ioIndex] = u;
         }
-        if (g == 3 && !found[g]) {
+        if (ioIndex == 3 && !found[ioIndex]) {
           find3();
-          out[g] = v;
+          out[ioIndex] = v;
         }
-        if (g == 4 && !found[g]) {
+        if (ioIndex == 4 && !found[ioIndex]) {
           find4();
           // Converted back to degrees so the output angle uses the same unit as the input angle.
-          out[g] = (float) Math.toDegrees(ang);
+          out[ioIndex] = (float) Math.toDegrees(ang);
         }
-        if (g == 5 && !found[g]) {
+        if (ioIndex == 5 && !found[ioIndex]) {
           find5();
-          out[g] = m;
+          out[ioIndex] = m;
         }
-        if (g == 6 && !found[g]) {
+        if (ioIndex == 6 && !found[ioIndex]) {
           find6();
-          out[g] = t;
+          out[ioIndex] = t;
         }
 
       }

@@ -75,22 +75,22 @@ public class Q221IneleasticCollision {
             R.array.units_array_noUnits,
     };
 
-    public float[] calculate(float[] inputVals, boolean[] flagsGiven, boolean[] chosenOps) {
+    public float[] calculate(float[] inputVals, boolean[] flagsGiven, boolean[] outputFlags) {
         // Reset on every call so that no solver is blocked by a result from an earlier call.
         found = new boolean[ioCount];
         // Solvers set flags as they succeed, so the caller's array is cloned and left unchanged.
         givenFlags = flagsGiven.clone();
 
-        float[] fundOpsEncoder;
-        fundOpsEncoder = inputVals.clone();
+        float[] values;
+        values = inputVals.clone();
 
-        m1 = fundOpsEncoder[0];
-        m2 = fundOpsEncoder[1];
-        u1 = fundOpsEncoder[2];
-        u2 = fundOpsEncoder[3];
-        v1 = fundOpsEncoder[4];
-        v2 = fundOpsEncoder[5];
-        e = fundOpsEncoder[6];
+        m1 = values[0];
+        m2 = values[1];
+        u1 = values[2];
+        u2 = values[3];
+        v1 = values[4];
+        v2 = values[5];
+        e = values[6];
 
         ArrayList<Integer> indexOFNotGiven = new ArrayList<>();
         for (int i = 0; i < ioCount; i++) {

@@ -48,7 +48,7 @@ public class Q223BallisticPend {
 	 * Returns the six values, then one step code per solved unknown. Only solved unknowns are
 	 * filled in; given slots stay 0.
 	 */
-	public float[] calculate(float[] inVal, boolean[] inGivenFlags, boolean[] uvFlag){
+	public float[] calculate(float[] inVal, boolean[] inGivenFlags, boolean[] outputFlags){
 		found = new boolean[ioCount];
 		givenFlags = inGivenFlags.clone();
 		float[] a=inVal.clone();

@@ -51,10 +51,10 @@ public class Q224COM1D {
     };
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float[] ip, boolean[] known, boolean[] knownUnit) {
+    public float[] calculate(float[] inputValues, boolean[] known, boolean[] outputFlags) {
         found = new boolean[ioCount];
         knownInputs = known.clone();
-        float[] inputs = ip.clone();
+        float[] inputs = inputValues.clone();
         centerOfMass = inputs[0];
         mass1 = inputs[1];
         position1 = inputs[2];
@@ -198,8 +198,7 @@ public class Q224COM1D {
                 // x_cm=2.8, total 5, m2x2=12, m3x3=0 gives A = 2, and with m1=2 that makes x1 = 1.
                 // A zero m1 divides by zero.
                 float A = (centerOfMass * totalMass) - massTimesX2 - massTimesX3;
-                float b = mass1;
-                position1 = A / b;
+                position1 = A / mass1;
                 knownInputs[2] = true;
                 fundOp.add(3);
                 found[2] = true;
@@ -224,8 +223,7 @@ public class Q224COM1D {
         if (knownInputs[0] && knownInputs[1] && knownInputs[2] && knownInputs[3] && knownInputs[5] && knownInputs[6]) {
             if (found[4] == false) {
                 float a = centerOfMass * totalMass;
-                float b = mass2;
-                position2 = (a - massTimesX1 - massTimesX3) / b;
+                position2 = (a - massTimesX1 - massTimesX3) / mass2;
                 knownInputs[4] = true;
                 fundOp.add(5);
                 found[4] = true;

@@ -45,10 +45,10 @@ public class Q225TorquePolar {
     };
     String solFinal = "", descFinal = "";
 
-    public float[] calculate(float[] ip, boolean[] known, boolean[] knownUnit) {
+    public float[] calculate(float[] inputValues, boolean[] known, boolean[] outputFlags) {
         found = new boolean[ioCount];
         knownInputs = known.clone();
-        float[] inputs = ip.clone();
+        float[] inputs = inputValues.clone();
         radius = inputs[0];
         // The angle is entered in degrees and kept in radians for Math.sin and Math.asin. It is
         // turned back to degrees on output.

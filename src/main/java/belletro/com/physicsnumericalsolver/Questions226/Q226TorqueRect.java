@@ -68,15 +68,15 @@ public class Q226TorqueRect
     String solFinal ="", descFinal="";
 
     ///Computes the missing quantities; returns them followed by the sequence of solving steps
-    public float[] calculate(float[]newVal, boolean[] droppedVar, boolean[] dropped)
+    public float[] calculate(float[]inputValues, boolean[] inputFlags, boolean[] outputFlags)
     {
         //obtain information if an item is a result
         found = new boolean[ioCount];
 
         //obtain information which inputs are given
-        givenFlags = droppedVar.clone();
+        givenFlags = inputFlags.clone();
         //qArray for respective input
-        float[] qArray = newVal.clone();
+        float[] qArray = inputValues.clone();
 
         //initialize qs with values from array
         px = qArray[0];
@@ -95,8 +95,8 @@ public class Q226TorqueRect
         for(int initial=0; initial<ioCount; initial++)
             if(!givenFlags[initial]) outputArrayList.add(initial);
 
-        //utQ array to store answers followed by the solving steps
-        float[]utQ = new float[ioCount+outputArrayList.size()];
+        //results array to store answers followed by the solving steps
+        float[]results = new float[ioCount+outputArrayList.size()];
 
         // The pass is repeated once per unknown because an unknown may only become solvable after
         // a later one is solved. For example, with τz and r_x unknown and τy, r_z, F_x, F_z given,
@@ -108,27 +108,27 @@ public class Q226TorqueRect
             {
                 // Indices come in ascending order because outputArrayList was filled by an
                 // ascending loop.
-                int zD = outputArrayList.get(initial);
+                int unknownIndex = outputArrayList.get(initial);
                 //compute solution
-                if(zD==0) { if(!found[zD]) { findPx(); utQ[zD] = px; } }
-                if(zD==1) { if(!found[zD]) { findPy(); utQ[zD] = py; } }
-                if(zD==2) { if(!found[zD]) { findPz(); utQ[zD] = pz; } }
-                if(zD==3) { if(!found[zD]) { findAx(); utQ[zD] = ax; } }
-                if(zD==4) { if(!found[zD]) { findAy(); utQ[zD] = ay; } }
-                if(zD==5) { if(!found[zD]) { findAz(); utQ[zD] = az; } }
-                if(zD==6) { if(!found[zD]) { findBx(); utQ[zD] = bx; } }
-                if(zD==7) { if(!found[zD]) { findBy(); utQ[zD] = by; } }
-                if(zD==8) { if(!found[zD]) { findBz(); utQ[zD] = bz; } }
+                if(unknownIndex==0) { if(!found[unknownIndex]) { findPx(); results[unknownIndex] = px; } }
+                if(unknownIndex==1) { if(!found[unknownIndex]) { findPy(); results[unknownIndex] = py; } }
+                if(unknownIndex==2) { if(!found[unknownIndex]) { findPz(); results[unknownIndex] = pz; } }
+                if(unknownIndex==3) { if(!found[unknownIndex]) { findAx(); results[unknownIndex] = ax; } }
+                if(unknownIndex==4) { if(!found[unknownIndex]) { findAy(); results[unknownIndex] = ay; } }
+                if(unknownIndex==5) { if(!found[unknownIndex]) { findAz(); results[unknownIndex] = az; } }
+                if(unknownIndex==6) { if(!found[unknownIndex]) { findBx(); results[unknownIndex] = bx; } }
+                if(unknownIndex==7) { if(!found[unknownIndex]) { findBy(); results[unknownIndex] = by; } }
+                if(unknownIndex==8) { if(!found[unknownIndex]) { findBz(); results[unknownIndex] = bz; } }
             }
         }
         // Step codes follow the nine value slots in the order they were solved, stored as floats.
         // Codes 1–5 use the τx equation, 6–10 τy and 11–15 τz. Slots of given quantities stay 0,
         // and if fewer steps than unknowns were found, the trailing slots stay 0.
         for(int initial = 0; initial<fundOp.size(); initial++)
-            utQ[ioCount+initial] = fundOp.get(initial);
+            results[ioCount+initial] = fundOp.get(initial);
 
         //return solution
-        return utQ;
+        return results;
     }
 
     // start: findAns functions
@@ -385,12 +385,12 @@ public class Q226TorqueRect
     }
 
     /**
-     * eq is the array returned by calculate: nine values followed by the step codes.
+     * results is the array returned by calculate: nine values followed by the step codes.
      */
-    public String[] setDescSol(float[] eq)
+    public String[] setDescSol(float[] results)
     {
         //digit, formatted values generation of parameters
-        quantities = valueAdapter.valueGen(eq);
+        quantities = valueAdapter.valueGen(results);
 
         //append the unit string of each quantity
         for(int p=0; p<ioUnits.length; p++)
@@ -429,91 +429,91 @@ public class Q226TorqueRect
 
         // Number of step slots. This is 0 when nothing was unknown, and then no step text is
         // produced.
-        int diff = eq.length - ioCount;
-        int[] armorArray = new int[diff];
+        int diff = results.length - ioCount;
+        int[] stepCodes = new int[diff];
 
-        for (int initial = ioCount; initial < eq.length; initial++)
-            armorArray[initial - ioCount] = (int) eq[initial];
+        for (int initial = ioCount; initial < results.length; initial++)
+            stepCodes[initial - ioCount] = (int) results[initial];
 
         for (int eqNoItr = 0; eqNoItr < diff; eqNoItr++) {
             // The step label appears only when there is more than one slot. Zero codes from unused
             // slots get neither a label nor text, and so does any code outside 1–15. Label numbers
             // follow slot position.
-            if (diff > 1 && armorArray[eqNoItr] > 0) {
+            if (diff > 1 && stepCodes[eqNoItr] > 0) {
                 descFinal += "\\(Step\\, " + (eqNoItr + 1) + ":\\)";
             }
 
-            if (armorArray[eqNoItr] == 1) {
+            if (stepCodes[eqNoItr] == 1) {
                 descFinal += Eq1()[0];
                 solFinal += Eq1()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 2) {
+            if (stepCodes[eqNoItr] == 2) {
                 descFinal += Eq2()[0];
                 solFinal += Eq2()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 3) {
+            if (stepCodes[eqNoItr] == 3) {
                 descFinal += Eq3()[0];
                 solFinal += Eq3()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 4) {
+            if (stepCodes[eqNoItr] == 4) {
                 descFinal += Eq4()[0];
                 solFinal += Eq4()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 5) {
+            if (stepCodes[eqNoItr] == 5) {
                 descFinal += Eq5()[0];
                 solFinal += Eq5()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 6) {
+            if (stepCodes[eqNoItr] == 6) {
                 descFinal += Eq6()[0];
                 solFinal += Eq6()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 7) {
+            if (stepCodes[eqNoItr] == 7) {
                 descFinal += Eq7()[0];
                 solFinal += Eq7()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 8) {
+            if (stepCodes[eqNoItr] == 8) {
                 descFinal += Eq8()[0];
                 solFinal += Eq8()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 9) {
+            if (stepCodes[eqNoItr] == 9) {
                 descFinal += Eq9()[0];
                 solFinal += Eq9()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 10) {
+            if (stepCodes[eqNoItr] == 10) {
                 descFinal += Eq10()[0];
                 solFinal += Eq10()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 11) {
+            if (stepCodes[eqNoItr] == 11) {
                 descFinal += Eq11()[0];
                 solFinal += Eq11()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 12) {
+            if (stepCodes[eqNoItr] == 12) {
                 descFinal += Eq12()[0];
                 solFinal += Eq12()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 13) {
+            if (stepCodes[eqNoItr] == 13) {
                 descFinal += Eq13()[0];
                 solFinal += Eq13()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 14) {
+            if (stepCodes[eqNoItr] == 14) {
                 descFinal += Eq14()[0];
                 solFinal += Eq14()[1];
                 continue;
             }
-            if (armorArray[eqNoItr] == 15) {
+            if (stepCodes[eqNoItr] == 15) {
                 descFinal += Eq15()[0];
                 solFinal += Eq15()[1];
                 continue;
@@ -521,9 +521,9 @@ public class Q226TorqueRect
         }
 
         // Index 0 is the explanation and index 1 the calculation, each with its heading.
-        String[] utQDescSol = new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
+        String[] descSol = new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
                 "$$\\mathbf{Calculation}$$" + solFinal};
-        return utQDescSol;
+        return descSol;
     }
 
     /**

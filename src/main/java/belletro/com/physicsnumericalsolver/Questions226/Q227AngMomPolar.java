@@ -48,7 +48,7 @@ public class Q227AngMomPolar {
      * read in degrees and returned in degrees. The returned array holds the four values, then one
      * step code per solved quantity (1 to 4, the solved index plus one).
      */
-    public float[] calculate(float[] givens, boolean[] flags, boolean[] fundQuestions) {
+    public float[] calculate(float[] givens, boolean[] flags, boolean[] outputFlags) {
         this.found = new boolean[ioCount];
         this.givenFlags = flags.clone();
         float[] quantities = givens.clone();
@@ -166,9 +166,9 @@ public class Q227AngMomPolar {
     Description support
      */
 
-    public String[] setDescSol(float[] nums) {
+    public String[] setDescSol(float[] results) {
         // Expects the array from calculate: four values followed by the step codes.
-        quantities = valueAdapter.valueGen(nums);
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] += uCon.getUnitString(ioUnits[i]);
@@ -186,9 +186,9 @@ public class Q227AngMomPolar {
                 "$$" + strCp + "=(" + strA + ")(p)\\sin(" + strT + ")$$",
                 "$$L=(" + strA + ")(" + strB + ")\\sin(" + strT + ")$$"};
 
-        int[] steps = new int[nums.length - ioCount];
+        int[] steps = new int[results.length - ioCount];
         int multiple = steps.length;
-        for (int i = ioCount; i < nums.length; i++) steps[i - ioCount] = (int) nums[i];
+        for (int i = ioCount; i < results.length; i++) steps[i - ioCount] = (int) results[i];
 
         for (int i = 0; i < multiple; i++) {
             // Step labels are only added when more than one code follows the values.

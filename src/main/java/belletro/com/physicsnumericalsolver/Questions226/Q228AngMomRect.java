@@ -65,16 +65,16 @@ public class Q228AngMomRect
     String strBz;
     String[] eqWithValues;
 
-    /**f is the array containing input values, g contains whether inputs are given, eq is not used.*/
-    public float[] calculate(float[] f, boolean[] g, boolean[] eq)
+    /**inputValues is the array containing input values, givenFlags contains whether inputs are given, outputFlags is not used.*/
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags)
     {
         //Set found to false forall
         found = new boolean[ioCount];
         //Save input values
-        cbIn = g.clone();
-        // cbIn is changed as values are solved, so it is a copy and the caller's g is left as
+        cbIn = givenFlags.clone();
+        // cbIn is changed as values are solved, so it is a copy and the caller's givenFlags is left as
         // passed.
-        float[] inputVals = f.clone();
+        float[] inputVals = inputValues.clone();
         // Index order is L_x, L_y, L_z, r_x, r_y, r_z, p_x, p_y, p_z, the same order as
         // inlineSymbols, simpleSymbols, ioNames and ioUnits.
         px = inputVals[0];

@@ -98,7 +98,7 @@ public class Q229TorqueAngMom {
     String descFinal = "";
 
     // Main function
-    public float[] calculate (float[] values, boolean[] inputFlags, boolean[] showIO) {
+    public float[] calculate (float[] values, boolean[] inputFlags, boolean[] outputFlags) {
 
         // found is rebuilt on each call so a new solve can derive every unknown again.
         found = new boolean[ioCount];
@@ -141,35 +141,35 @@ public class Q229TorqueAngMom {
             for (int j = 0; j < unknownQuantities.size(); j++) {
                 int indexCompare = unknownQuantities.get(j);
                 if (indexCompare == 0) {
-                    boolean unknown = found[indexCompare];
+                    boolean alreadyFound = found[indexCompare];
                     // The results slot is copied even when the find call solves nothing, so an
                     // unsolved unknown returns the value the caller passed in values. Slots of
                     // given quantities are never written here and stay 0.
-                    if (!unknown) { findPi(); results[indexCompare] = angMomInit; }
+                    if (!alreadyFound) { findPi(); results[indexCompare] = angMomInit; }
                 }
                 if (indexCompare == 1) {
-                    boolean unknown = found[indexCompare];
-                    if (!unknown) { findPf(); results[indexCompare] = angMomFinal; }
+                    boolean alreadyFound = found[indexCompare];
+                    if (!alreadyFound) { findPf(); results[indexCompare] = angMomFinal; }
                 }
                 if (indexCompare == 2) {
-                    boolean unknown = found[indexCompare];
-                    if (!unknown) { findDp(); results[indexCompare] = deltaL; }
+                    boolean alreadyFound = found[indexCompare];
+                    if (!alreadyFound) { findDp(); results[indexCompare] = deltaL; }
                 }
                 if (indexCompare == 3) {
-                    boolean unknown = found[indexCompare];
-                    if (!unknown) { findDt(); results[indexCompare] = deltaT; }
+                    boolean alreadyFound = found[indexCompare];
+                    if (!alreadyFound) { findDt(); results[indexCompare] = deltaT; }
                 }
                 if (indexCompare == 4) {
-                    boolean unknown = found[indexCompare];
-                    if (!unknown) { findF(); results[indexCompare] = torque; }
+                    boolean alreadyFound = found[indexCompare];
+                    if (!alreadyFound) { findF(); results[indexCompare] = torque; }
                 }
                 if (indexCompare == 5) {
-                    boolean unknown = found[indexCompare];
-                    if (!unknown) { findM(); results[indexCompare] = inertia; }
+                    boolean alreadyFound = found[indexCompare];
+                    if (!alreadyFound) { findM(); results[indexCompare] = inertia; }
                 }
                 if (indexCompare == 6) {
-                    boolean unknown = found[indexCompare];
-                    if (!unknown) { findA(); results[indexCompare] = angAcc; }
+                    boolean alreadyFound = found[indexCompare];
+                    if (!alreadyFound) { findA(); results[indexCompare] = angAcc; }
                 }
             }
         }

@@ -65,7 +65,7 @@ public class Q230PrincipleOfMoments {
     String[] quantities, eqWithValues;
 
     //Method to find the required inputs and outputs
-    public float[] calculate(float inputs[], boolean mask[], boolean extra[]) {
+    public float[] calculate(float inputs[], boolean mask[], boolean outputFlags[]) {
         // Reset on each call so a quantity is solved at most once. The flags are a copy, so
         // marking results as given does not change the caller's mask.
         found = new boolean[ioCount];

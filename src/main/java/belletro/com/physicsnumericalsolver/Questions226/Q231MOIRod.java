@@ -52,7 +52,7 @@ public class Q231MOIRod {
     }
 
     //Method to find the required inputs and outputs
-    public float[] calculate(float vars[],boolean mask[],boolean extra[]) {
+    public float[] calculate(float vars[],boolean mask[],boolean outputFlags[]) {
         // Fresh per call. givenFlags is a copy, so solvers marking results as given leave the
         // caller's mask alone.
         found = new boolean[ioCount];

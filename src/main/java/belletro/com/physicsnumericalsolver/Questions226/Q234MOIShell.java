@@ -45,7 +45,7 @@ public class Q234MOIShell {
     boolean[] givenFlags;
 
     // To Solve the problem numerically.
-    public float[] calculate(float[] inputs, boolean givenFlags[], boolean otherFlags[]) {
+    public float[] calculate(float[] inputs, boolean givenFlags[], boolean outputFlags[]) {
 
         found = new boolean[ioCount];
         this.givenFlags = givenFlags.clone();

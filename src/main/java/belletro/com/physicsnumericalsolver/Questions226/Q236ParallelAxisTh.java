@@ -61,7 +61,7 @@ public class Q236ParallelAxisTh {
     //fill the values array with only known values from input. undefined quantities can have any values.
     //MAIN LOGIC FOR CALCULATION
     //STEP 1
-    public float[] calculate(float[] values, boolean[] receivedFlags, boolean[] solutionFlags) {
+    public float[] calculate(float[] values, boolean[] receivedFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned so that flags set for computed quantities do not leak into the caller's array.
@@ -201,9 +201,9 @@ public class Q236ParallelAxisTh {
 
     //STEP 2
     //builds the explanation and calculation text from the values and the fundamental operation codes
-    public String[] setDescSol(float[] all) {
+    public String[] setDescSol(float[] results) {
 
-        quantities = valueAdapter.valueGen(all);
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
@@ -224,12 +224,12 @@ public class Q236ParallelAxisTh {
                 "$$I_{new}=" + strInertiaCom + "+(" + strMass + ")(" + strDistance + ")^2$$"
         };
 
-        int totalResults = all.length - ioCount;
+        int totalResults = results.length - ioCount;
 
         //the fundamental operation codes are stored after the io values
         int[] fundamentalOperations = new int[totalResults];
-        for (int i = ioCount; i < all.length; i++) {
-            fundamentalOperations[i - ioCount] = (int) all[i];
+        for (int i = ioCount; i < results.length; i++) {
+            fundamentalOperations[i - ioCount] = (int) results[i];
         }
         //compile the descFinal and solFinal strings depending on the fundamental operations
         for (int i = 0; i < fundamentalOperations.length; i++) {

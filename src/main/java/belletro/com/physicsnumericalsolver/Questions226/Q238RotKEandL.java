@@ -62,7 +62,7 @@ public class Q238RotKEandL {
     //Input Checker
     boolean[] givenFlags;
 
-    public float[] calculate(float[] arrIO, boolean[] inputChk, boolean[] calcBool) {
+    public float[] calculate(float[] arrIO, boolean[] inputChk, boolean[] outputFlags) {
 
 
         //Create a flag array to check if outputs have been solved
@@ -72,13 +72,13 @@ public class Q238RotKEandL {
         givenFlags = inputChk.clone();
         // Cloned so marking solved quantities and overwriting values leaves the caller's arrays
         // unchanged.
-        float[] outputValues = arrIO.clone();
+        float[] inputValues = arrIO.clone();
 
         //Assign Inputs to variables
-        inertia = outputValues[0];                  //I
-        angularSpeed = outputValues[1];             //w
-        angularMomentum = outputValues[2];          //L
-        kineticEnergy = outputValues[3];            //KE
+        inertia = inputValues[0];                   //I
+        angularSpeed = inputValues[1];              //w
+        angularMomentum = inputValues[2];           //L
+        kineticEnergy = inputValues[3];             //KE
 
         //Get solution array and higher level fundEq array values
         ArrayList<Integer> toBeDone = new ArrayList<>();

@@ -32,12 +32,12 @@ public class Q239ConsOfL {
             R.array.units_array_inertia, R.array.units_array_angFreq, R.array.units_array_energy,
             R.array.units_array_energy, R.array.units_array_energy};
 
-    public float[] calculate(float[] valSet, boolean[] isGiven, boolean[] solveFor) {
+    public float[] calculate(float[] inputValues, boolean[] isGiven, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Solving marks derived quantities as given so later rules can use them. The copy keeps
         // those marks out of the caller's array.
         givenFlags = isGiven.clone();
-        float[] valsCopy = valSet.clone();
+        float[] valsCopy = inputValues.clone();
         i1 = valsCopy[0];
         w1 = valsCopy[1];
         l = valsCopy[2];
@@ -61,7 +61,7 @@ public class Q239ConsOfL {
         float[] dataToReturn = new float[ioCount + solveForCount.size()];
         // Repeat the scan once per unknown, because a rule can only fire after its inputs are
         // known, and each pass settles at least one more value while progress is possible.
-        // Example: given ω1, I2? No: given ω1, ω2, KE2 and ΔKE, pass 1 yields I2 (code 10) and KE1
+        // Example: given ω1, ω2, KE2 and ΔKE, pass 1 yields I2 (code 10) and KE1
         // (code 13), and only pass 2 can then reach I1 (code 7) and L (code 3).
         for (int j = 0; j < solveForCount.size(); j++) {
             for (int k = 0; k < solveForCount.size(); k++) {

@@ -27,7 +27,7 @@ public class Q240RollingRing {
     
     ArrayList<Integer> fundOp = new ArrayList<Integer>();
     
-    public float[] calculate(float[] value, boolean[] flagsGiven, boolean[] znotDefined) {
+    public float[] calculate(float[] value, boolean[] flagsGiven, boolean[] outputFlags) {
         
         found = new boolean[ioCount];
         // The working copy is changed: each solver sets the flag of what it derived, so later

@@ -93,7 +93,7 @@ public class Q241RollingDisc {
      */
     public float[] calculate(float[] inData,
                              boolean[] flags,
-                             boolean[] dropDownFlags) {
+                             boolean[] outputFlags) {
         found=new boolean[ioCount];
         //decouple given flags
         givenFlags=flags.clone();

@@ -42,16 +42,16 @@ public class Q242RollingShell {
     String solFinal = "";
     String descFinal = "";
     /**
-     * Input holds the nine quantities in ioNames order, with the angle in degrees, and bCheck
+     * Input holds the nine quantities in ioNames order, with the angle in degrees, and givenFlags
      * marks which of them are known. The result has those nine slots followed by one slot per
      * unknown. The tail holds step codes 1 to 16 in the order the derivations ran, and slots for
      * unknowns that could not be derived stay 0.
      */
-    public float[] calculate(float[] input, boolean[] bCheck, boolean[] exceptionCase){
+    public float[] calculate(float[] input, boolean[] givenFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         // given is cloned because each derivation sets its flag, so later derivations can use the
         // new value without changing the caller's array.
-        given = bCheck.clone();
+        given = givenFlags.clone();
         float[] arr = input.clone();
         m = arr[0];
         // The angle is worked in radians internally and converted back to degrees when reported as

@@ -75,38 +75,27 @@ public class Q243RollingSphere {
     String[] quantities;
 
     /**
-     * values_f is in ioNames order, with the angle in degrees. The result holds the nine
+     * inputValues is in ioNames order, with the angle in degrees. The result holds the nine
      * quantities, then the ids of the steps in the order they were applied.
      */
-    public float[] calculate(float[] values_f, boolean[] flags, boolean[] flags1) {
+    public float[] calculate(float[] inputValues, boolean[] flags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // The clones keep the caller's arrays unchanged while givenFlags is switched on for
         // derived quantities.
-        boolean[] inputFlags = flags.clone();
-        float[] ioValues = values_f.clone();
+        givenFlags = flags.clone();
+        float[] ioValues = inputValues.clone();
 
-        givenFlags = inputFlags;
         float[] solution;
 
-        float ioValues1 = ioValues[0];
-        float ioValues2 = ioValues[1];
-        float ioValues3 = ioValues[2];
-        float ioValues4 = ioValues[3];
-        float ioValues5 = ioValues[4];
-        float ioValues6 = ioValues[5];
-        float ioValues7 = ioValues[6];
-        float ioValues8 = ioValues[7];
-        float ioValues9 = ioValues[8];
-
-        mass = ioValues1;
-        angle = (float) Math.toRadians(ioValues2);
-        friction = ioValues3;
-        acceleration = ioValues4;
-        minFricCoeff = ioValues5;
-        height = ioValues6;
-        length = ioValues7;
-        speed = ioValues8;
-        time = ioValues9;
+        mass = ioValues[0];
+        angle = (float) Math.toRadians(ioValues[1]);
+        friction = ioValues[2];
+        acceleration = ioValues[3];
+        minFricCoeff = ioValues[4];
+        height = ioValues[5];
+        length = ioValues[6];
+        speed = ioValues[7];
+        time = ioValues[8];
 
         // This is I/(mR^2) for a solid sphere, I = (2/5)mR^2. It gives a = g sin(theta)/1.4, and
         // its inverse gives f = mg sin(theta)/3.5.
@@ -425,12 +414,12 @@ public class Q243RollingSphere {
     }
 
     //Main description method of whole class
-    public String[] setDescSol(float[] funFloat) {
+    public String[] setDescSol(float[] results) {
         int[] funInt;
 
 
         //ValueAdapter
-        quantities = valueAdapter.valueGen(funFloat);
+        quantities = valueAdapter.valueGen(results);
 
         for (int i = 0; i < ioUnits.length; i++) {
             // valueGen must return at least ioCount entries, and each gets its unit suffix in
@@ -476,12 +465,12 @@ public class Q243RollingSphere {
         };
 
 
-        // funFloat must hold at least ioCount entries, or this array size is negative and throws.
-        funInt = new int[funFloat.length - ioCount];
+        // results must hold at least ioCount entries, or this array size is negative and throws.
+        funInt = new int[results.length - ioCount];
         //extract the step ids stored after the quantities
 
-        for (int i = ioCount; i < funFloat.length; i++) {
-            funInt[i - ioCount] = (int) funFloat[i];
+        for (int i = ioCount; i < results.length; i++) {
+            funInt[i - ioCount] = (int) results[i];
         }
 
         for (int i = 0; i < funInt.length; i++) {

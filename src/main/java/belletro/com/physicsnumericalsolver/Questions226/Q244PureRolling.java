@@ -97,16 +97,16 @@ public class Q244PureRolling {
      * Returns ioCount values followed by the step codes as floats. Slots of given quantities, and
      * of unknowns that could not be derived, stay 0.
      */
-    public float[] calculate(float[] ARRinput, boolean[] ARRinputFlags, boolean[] ARRfindFlags){
+    public float[] calculate(float[] inputValues, boolean[] givenFlags, boolean[] outputFlags){
         //Start of variable declaration
 
 
         found = new boolean[ioCount];
         // Working copy. Flags are set to true as quantities are derived, and the caller's array is
         // left unchanged.
-        ARRflag = ARRinputFlags.clone();
+        ARRflag = givenFlags.clone();
 
-        float[] ARRinputValues = ARRinput.clone();
+        float[] ARRinputValues = inputValues.clone();
 
         //Fetch the give values
 
@@ -141,7 +141,7 @@ public class Q244PureRolling {
 
         // One step slot per unknown is enough. Every equation method checks !found for its target,
         // so each unknown adds at most one code. Unused trailing slots stay 0.
-        float[] quantitiesAndFundOps = new float[(int) (ioCount+qtyToBeFound.size())];
+        float[] quantitiesAndFundOps = new float[ioCount+qtyToBeFound.size()];
 
 
 
@@ -533,9 +533,9 @@ public class Q244PureRolling {
      * Takes the array returned by calculate and builds the explanation and calculation text. Text
      * is appended to descFinal and solFinal.
      */
-    public String[] setDescSol(float[] ARRvalues){
+    public String[] setDescSol(float[] results){
 
-        quantities = valueAdapter.valueGen(ARRvalues);
+        quantities = valueAdapter.valueGen(results);
 
         // Units are added to the nine quantity strings only.
         for(int i=0;i<ioUnits.length;i++){
@@ -584,12 +584,12 @@ public class Q244PureRolling {
         int[] stepOrder;
 
         // Everything after the nine values is a step slot.
-        int numEquations = ARRvalues.length-ioCount;
+        int numEquations = results.length-ioCount;
 
         stepOrder = new int[numEquations];
 
-        for(int i=ioCount;i<ARRvalues.length;i++){
-            stepOrder[i-ioCount] = (int) ARRvalues[i];
+        for(int i=ioCount;i<results.length;i++){
+            stepOrder[i-ioCount] = (int) results[i];
         }
 
         for(int i=0;i<numEquations;i++){

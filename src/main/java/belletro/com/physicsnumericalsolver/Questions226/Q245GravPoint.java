@@ -50,13 +50,13 @@ public class Q245GravPoint
     String strM1,strM2,strR,strF,strE,strP,strV;
     String[] eqWithValues;
 
-    public float[] calculate(float[] vals, boolean[] indCheckFlags, boolean[] depCheckFlags)
+    public float[] calculate(float[] vals, boolean[] givenFlags, boolean[] outputFlags)
     {
         //must be assigned in the begining
         found = new boolean[ioCount];
         // The solver marks each derived quantity as known in cbIn so later formulas can use it.
         // Cloning keeps those marks out of the caller's flags.
-        cbIn = indCheckFlags.clone();
+        cbIn = givenFlags.clone();
         float[] floatCopy = vals.clone();
 
         m1 = floatCopy[0];

@@ -44,11 +44,11 @@ public class Q246AccGHeight
     String strGh,strH;
     String[] eqWithValues;
 
-    public float[] calculate(float[] vals, boolean[] indCheckFlags, boolean[] depCheckFlags)
+    public float[] calculate(float[] vals, boolean[] givenFlags, boolean[] outputFlags)
     {
         //must be assigned in the begining
         found = new boolean[ioCount];
-        cbIn = indCheckFlags.clone();
+        cbIn = givenFlags.clone();
         float[] floatCopy = vals.clone();
 
         gh = floatCopy[0];

@@ -34,7 +34,7 @@ public class Q247AccGDepth {
     String[] quantities;
     String solFinal="", descFinal="";
 
-    public float[] calculate(float inputQsValue[],boolean inputBool[],boolean[] hypCmd){
+    public float[] calculate(float inputQsValue[],boolean inputBool[],boolean[] outputFlags){
         // found marks quantities solved in this call. givenFlags is a clone, so setting it in the
         // compute functions never changes the caller's inputBool.
         found=new boolean[ioCount]; //initialized as FALSE
@@ -106,8 +106,8 @@ public class Q247AccGDepth {
 
 
     // ---------DESCRIPTION AND SOLUTION GENERATOR---------------------------
-    public String[] setDescSol(float ioUnits[]){
-        quantities=valueAdapter.valueGen(ioUnits);
+    public String[] setDescSol(float results[]){
+        quantities=valueAdapter.valueGen(results);
         for(int k=0; k<this.ioUnits.length; k++){
             quantities[k]=quantities[k]+uCon.getUnitString(this.ioUnits[k]);
         }
@@ -118,10 +118,10 @@ public class Q247AccGDepth {
         };
         // Entries past ioCount are the step codes returned by calculate. Code 1 renders Eq1 and
         // code 2 renders Eq2.
-        int totalSteps=ioUnits.length-ioCount;
+        int totalSteps=results.length-ioCount;
         int stepsProvided[]=new int[totalSteps];
-        for(int k=ioCount; k<ioUnits.length; k++){
-            stepsProvided[k-ioCount]=(int) ioUnits[k];
+        for(int k=ioCount; k<results.length; k++){
+            stepsProvided[k-ioCount]=(int) results[k];
         }
 
         for(int k=0; k<totalSteps; k++){

@@ -33,7 +33,7 @@ public class Q248AccGRotation {
     String[] quantities;
     String solFinal="", descFinal="";
 
-    public float[] calculate(float inputQsValue[],boolean inputBool[],boolean[] hypCmd){
+    public float[] calculate(float inputQsValue[],boolean inputBool[],boolean[] outputFlags){
         found=new boolean[ioCount]; //initialized as FALSE
         givenFlags=inputBool.clone();
         inputQsValue=inputQsValue.clone();
@@ -109,8 +109,8 @@ public class Q248AccGRotation {
 
 
     // ---------DESCRIPTION AND SOLUTION GENERATOR---------------------------
-    public String[] setDescSol(float ioUnits[]){
-        quantities=valueAdapter.valueGen(ioUnits);
+    public String[] setDescSol(float results[]){
+        quantities=valueAdapter.valueGen(results);
         for(int k=0; k<this.ioUnits.length; k++){
             quantities[k]=quantities[k]+uCon.getUnitString(this.ioUnits[k]);
         }
@@ -121,10 +121,10 @@ public class Q248AccGRotation {
         };
         // Entries past ioCount are the step codes from calculate. Code 1 renders Eq1 and code 2
         // renders Eq2.
-        int totalSteps=ioUnits.length-ioCount;
+        int totalSteps=results.length-ioCount;
         int stepsProvided[]=new int[totalSteps];
-        for(int k=ioCount; k<ioUnits.length; k++){
-            stepsProvided[k-ioCount]=(int) ioUnits[k];
+        for(int k=ioCount; k<results.length; k++){
+            stepsProvided[k-ioCount]=(int) results[k];
         }
 
         for(int k=0; k<totalSteps; k++){

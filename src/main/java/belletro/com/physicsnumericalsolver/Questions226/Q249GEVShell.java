@@ -43,7 +43,7 @@ public class Q249GEVShell {
     String[] quantities;
     String solFinal="", descFinal="";
 
-    public float[] calculate(float inputQsValue[],boolean inputBool[],boolean[] hypCmd){
+    public float[] calculate(float inputQsValue[],boolean inputBool[],boolean[] outputFlags){
         found=new boolean[ioCount]; //initialized as FALSE
         givenFlags=inputBool.clone();
         inputQsValue=inputQsValue.clone();
@@ -200,8 +200,8 @@ public class Q249GEVShell {
     }
 
     // ---------DESCRIPTION AND SOLUTION GENERATOR---------------------------
-    public String[] setDescSol(float ioUnits[]){
-        quantities=valueAdapter.valueGen(ioUnits);
+    public String[] setDescSol(float results[]){
+        quantities=valueAdapter.valueGen(results);
         for(int k=0; k<this.ioUnits.length; k++){
             quantities[k]=quantities[k]+uCon.getUnitString(this.ioUnits[k]);
         }
@@ -219,10 +219,10 @@ public class Q249GEVShell {
                 "$$"+strVo+"=-\\frac{6.67\\times 10^{-11}("+strM+")}{r}$$",
                 "$$V_{out}=-\\frac{6.67\\times 10^{-11}("+strM+")}{"+strr+"}$$",
         };
-        int totalSteps=ioUnits.length-ioCount;
+        int totalSteps=results.length-ioCount;
         int stepsProvided[]=new int[totalSteps];
-        for(int k=ioCount; k<ioUnits.length; k++){
-            stepsProvided[k-ioCount]=(int) ioUnits[k];
+        for(int k=ioCount; k<results.length; k++){
+            stepsProvided[k-ioCount]=(int) results[k];
         }
 
         // Codes 1–9 are the values passed to fundOp.add in the compute functions. Each code has a

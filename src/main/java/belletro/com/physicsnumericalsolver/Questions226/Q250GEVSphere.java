@@ -56,7 +56,7 @@ public class Q250GEVSphere {
     boolean givenFlags[];
     ArrayList<Integer> fundOp = new ArrayList<>();
 
-    public float[] calculate(float[] givenValue, boolean givenVarFlags[], boolean userVarFlags[]) {
+    public float[] calculate(float[] givenValue, boolean givenVarFlags[], boolean outputFlags[]) {
         found = new boolean[ioCount];
         // The flags are copied so that flags set while deriving values do not alter the caller's
         // array.
@@ -362,8 +362,8 @@ public class Q250GEVSphere {
 
 
     //Set Description for all used Quantities
-    public String[] setDescSol(float[] element) {
-        quantities = valueAdapter.valueGen(element);
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);
 
         //Adding units to the Final description
         for (int i = 0; i < ioUnits.length; i++) {
@@ -409,13 +409,13 @@ public class Q250GEVSphere {
 
 
         //Preparing for long description and fundamental equations
-        int noSol = element.length - ioCount; //Number of fundamental equations
+        int noSol = results.length - ioCount; //Number of fundamental equations
         int fundSol[] = new int[noSol];  //Array for storing fundamental equation
 
         //Storing fundamental equations to an array
-        for (int i = ioCount; i < element.length; i++) {
+        for (int i = ioCount; i < results.length; i++) {
             // Step codes arrive as floats from calculate and are cast back to int for matching.
-            fundSol[i - ioCount] = (int) element[i];
+            fundSol[i - ioCount] = (int) results[i];
         }
 
         //Generating the description
