@@ -70,7 +70,7 @@ public class Q251GEVRIng {
     };
 
 
-    public float[] calculate(float[] ioValues, boolean[] inputs, boolean[] outputs) {
+    public float[] calculate(float[] ioValues, boolean[] inputs, boolean[] outputFlags) {
 
 
         int i = 0;

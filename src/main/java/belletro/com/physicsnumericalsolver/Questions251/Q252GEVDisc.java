@@ -75,12 +75,12 @@ public class Q252GEVDisc {
 
     String solFinal ="", descFinal="";
 
-    public float[] calculate(float[] inputInfo, boolean[] answerInfo, boolean[] unitInfo) {
+    public float[] calculate(float[] inputInfo, boolean[] inputFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
         // Cloned so marking solved values as given does not change the caller's arrays.
-        givenFlags = answerInfo.clone();
+        givenFlags = inputFlags.clone();
         float[] y = inputInfo.clone();
 
         // values given
@@ -395,10 +395,8 @@ public class Q252GEVDisc {
 
         }
 
-        String[] descSol = new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
                 "$$\\mathbf{Calculation}$$" + solFinal};
-
-        return descSol;
     }
 
 

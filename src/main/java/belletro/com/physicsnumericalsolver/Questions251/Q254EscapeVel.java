@@ -34,12 +34,12 @@ public class Q254EscapeVel {
     String[] quantities;
     String[] eqWithValues;
 
-    public float[] calculate(float[] xIn, boolean[] givenIn, boolean[] findIn){
+    public float[] calculate(float[] inputValues, boolean[] givenIn, boolean[] outputFlags){
         found = new boolean[ioCount];
         // Cloned because solving marks quantities as given, and the caller's flags must not
         // change.
         givenFlags = givenIn.clone();
-        float[] xValues = xIn.clone();
+        float[] xValues = inputValues.clone();
 
 
         m = xValues[0];

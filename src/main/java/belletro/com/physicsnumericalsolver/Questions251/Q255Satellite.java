@@ -50,10 +50,10 @@ public class Q255Satellite {
 	String[] quantities, eqWithValues;
 
 	public float[] calculate(float[] inputValues,
-			boolean[] givenFlags1, boolean[] quanSuc) {
+			boolean[] inputFlags, boolean[] outputFlags) {
 		found = new boolean[ioCount];
 		// Works on a copy, so marking derived values as given leaves the caller's flags unchanged.
-		givenFlags = givenFlags1.clone();
+		givenFlags = inputFlags.clone();
 
 		float[] inputValues1 = inputValues.clone();
 		M = inputValues1[0];
@@ -68,70 +68,70 @@ public class Q255Satellite {
 		// This is the SI value. The formula strings in setDescSol print the same 6.67e-11, so both
 		// must change together.
 		G = (float) 6.67e-11;
-		int exI;
+		int unknownIndex;
 
-		ArrayList<Integer> incN = new ArrayList<Integer>();
+		ArrayList<Integer> unknowns = new ArrayList<Integer>();
 		for (int i = 0; i < ioCount; i++) {
 			if (!givenFlags[i]) {
-				incN.add(i);
+				unknowns.add(i);
 			}
 		}
 		// Slots 0..8 hold values. Slots from ioCount onward hold step codes 1..17, in the order
 		// the equations were applied, and setDescSol reads them back in that layout. Given
 		// quantities stay 0 here. An unknown that no formula reaches is written back with its
 		// input value.
-		float[] results = new float[ioCount + incN.size()];
+		float[] results = new float[ioCount + unknowns.size()];
 
 		// Each outer pass retries every unknown. A value derived in one pass sets its givenFlags
 		// entry, so a later pass can use it. A chain of n dependent unknowns therefore needs up to
 		// n passes, e.g. h from r, where r itself comes from M and v.
-		for (int i = 0; i < incN.size(); i++) {
-			for (int j = 0; j < incN.size(); j++) {
-				exI = incN.get(j);
+		for (int i = 0; i < unknowns.size(); i++) {
+			for (int j = 0; j < unknowns.size(); j++) {
+				unknownIndex = unknowns.get(j);
 
-				if (exI == 0 && !found[exI]) {
+				if (unknownIndex == 0 && !found[unknownIndex]) {
 					find0();
-					results[exI] = M;
+					results[unknownIndex] = M;
 				}
 
-				if (exI == 1 && !found[exI]) {
+				if (unknownIndex == 1 && !found[unknownIndex]) {
 					find1();
-					results[exI] = v;
+					results[unknownIndex] = v;
 				}
 
-				if (exI == 2 && !found[exI]) {
+				if (unknownIndex == 2 && !found[unknownIndex]) {
 					find2();
-					results[exI] = r;
+					results[unknownIndex] = r;
 				}
 
-				if (exI == 3 && !found[exI]) {
+				if (unknownIndex == 3 && !found[unknownIndex]) {
 					find3();
-					results[exI] = h;
+					results[unknownIndex] = h;
 				}
 
-				if (exI == 4 && !found[exI]) {
+				if (unknownIndex == 4 && !found[unknownIndex]) {
 					find4();
-					results[exI] = rp;
+					results[unknownIndex] = rp;
 				}
 
-				if (exI == 5 && !found[exI]) {
+				if (unknownIndex == 5 && !found[unknownIndex]) {
 					find5();
-					results[exI] = m;
+					results[unknownIndex] = m;
 				}
 
-				if (exI == 6 && !found[exI]) {
+				if (unknownIndex == 6 && !found[unknownIndex]) {
 					find6();
-					results[exI] = KE;
+					results[unknownIndex] = KE;
 				}
 
-				if (exI == 7 && !found[exI]) {
+				if (unknownIndex == 7 && !found[unknownIndex]) {
 					find7();
-					results[exI] = PE;
+					results[unknownIndex] = PE;
 				}
 
-				if (exI == 8 && !found[exI]) {
+				if (unknownIndex == 8 && !found[unknownIndex]) {
 					find8();
-					results[exI] = TE;
+					results[unknownIndex] = TE;
 				}
 
 			}
@@ -465,67 +465,67 @@ public class Q255Satellite {
 		};
 
 		int count = inputValue.length - ioCount;
-		int[] vQ = new int[count];
+		int[] stepCodes = new int[count];
 		for (int i = ioCount; i < inputValue.length; i++) {
-			vQ[i - ioCount] = (int) inputValue[i];
+			stepCodes[i - ioCount] = (int) inputValue[i];
 		}
 		for (int i = 0; i < count; i++) {
 			// A lone step gets no "Step" label. Labels number steps by their position in the code
 			// list.
 			if (count > 1) {
-				if (vQ[i] > 0) {
+				if (stepCodes[i] > 0) {
 					descFinal = descFinal + "\\(Step\\, " + (i + 1) + ":\\)";
 				}
 			}
-			if (vQ[i] == 1) {
+			if (stepCodes[i] == 1) {
 				descFinal = descFinal + Eq1()[0];
 				solFinal = solFinal + Eq1()[1];
-			} else if (vQ[i] == 2) {
+			} else if (stepCodes[i] == 2) {
 				descFinal = descFinal + Eq2()[0];
 				solFinal = solFinal + Eq2()[1];
-			} else if (vQ[i] == 3) {
+			} else if (stepCodes[i] == 3) {
 				descFinal = descFinal + Eq3()[0];
 				solFinal = solFinal + Eq3()[1];
-			} else if (vQ[i] == 4) {
+			} else if (stepCodes[i] == 4) {
 				descFinal = descFinal + Eq4()[0];
 				solFinal = solFinal + Eq4()[1];
-			} else if (vQ[i] == 5) {
+			} else if (stepCodes[i] == 5) {
 				descFinal = descFinal + Eq5()[0];
 				solFinal = solFinal + Eq5()[1];
-			} else if (vQ[i] == 6) {
+			} else if (stepCodes[i] == 6) {
 				descFinal = descFinal + Eq6()[0];
 				solFinal = solFinal + Eq6()[1];
-			} else if (vQ[i] == 7) {
+			} else if (stepCodes[i] == 7) {
 				descFinal = descFinal + Eq7()[0];
 				solFinal = solFinal + Eq7()[1];
-			} else if (vQ[i] == 8) {
+			} else if (stepCodes[i] == 8) {
 				descFinal = descFinal + Eq8()[0];
 				solFinal = solFinal + Eq8()[1];
-			} else if (vQ[i] == 9) {
+			} else if (stepCodes[i] == 9) {
 				descFinal = descFinal + Eq9()[0];
 				solFinal = solFinal + Eq9()[1];
-			} else if (vQ[i] == 10) {
+			} else if (stepCodes[i] == 10) {
 				descFinal = descFinal + Eq10()[0];
 				solFinal = solFinal + Eq10()[1];
-			} else if (vQ[i] == 11) {
+			} else if (stepCodes[i] == 11) {
 				descFinal = descFinal + Eq11()[0];
 				solFinal = solFinal + Eq11()[1];
-			} else if (vQ[i] == 12) {
+			} else if (stepCodes[i] == 12) {
 				descFinal = descFinal + Eq12()[0];
 				solFinal = solFinal + Eq12()[1];
-			} else if (vQ[i] == 13) {
+			} else if (stepCodes[i] == 13) {
 				descFinal = descFinal + Eq13()[0];
 				solFinal = solFinal + Eq13()[1];
-			} else if (vQ[i] == 14) {
+			} else if (stepCodes[i] == 14) {
 				descFinal = descFinal + Eq14()[0];
 				solFinal = solFinal + Eq14()[1];
-			} else if (vQ[i] == 15) {
+			} else if (stepCodes[i] == 15) {
 				descFinal = descFinal + Eq15()[0];
 				solFinal = solFinal + Eq15()[1];
-			} else if (vQ[i] == 16) {
+			} else if (stepCodes[i] == 16) {
 				descFinal = descFinal + Eq16()[0];
 				solFinal = solFinal + Eq16()[1];
-			} else if (vQ[i] == 17) {
+			} else if (stepCodes[i] == 17) {
 				descFinal = descFinal + Eq17()[0];
 				solFinal = solFinal + Eq17()[1];
 			}

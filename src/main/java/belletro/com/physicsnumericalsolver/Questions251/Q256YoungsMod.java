@@ -82,7 +82,7 @@ public class Q256YoungsMod {
     ArrayList<Integer> fundOp = new ArrayList<>();
 
 
-    public float[] calculate(float[] in, boolean[] cb, boolean[] changedFlags) {
+    public float[] calculate(float[] in, boolean[] cb, boolean[] outputFlags) {
         // found marks a quantity already computed, so that its first usable formula wins and no
         // later formula in the same find method overwrites it.
         found = new boolean[ioCount];
@@ -374,9 +374,9 @@ public class Q256YoungsMod {
 
     //--------------------------------------------------------------------
     //Set up solution generator---------------------------------------------
-    public String[] setDescSol(float[] usedVal) {
+    public String[] setDescSol(float[] results) {
 
-        quantities = valueAdapter.valueGen(usedVal);
+        quantities = valueAdapter.valueGen(results);
         //Attach the units
         for (int i = 0; i < ioUnits.length; i++) {
             // This assumes valueGen returns at least one string per quantity in index order.
@@ -414,11 +414,11 @@ public class Q256YoungsMod {
 
 
         //Determine how many steps
-        int[] fundOps = new int[usedVal.length - ioCount];
+        int[] fundOps = new int[results.length - ioCount];
         // The tail after ioCount holds the step codes written by calculate, in solving order. It
         // may be empty when nothing was solved.
-        for (int s = ioCount; s < usedVal.length; s++) {
-            fundOps[s - ioCount] = (int) usedVal[s];
+        for (int s = ioCount; s < results.length; s++) {
+            fundOps[s - ioCount] = (int) results[s];
         }
 
 

@@ -76,7 +76,7 @@ public class Q257BulkMod {
      * stay 0. Unknowns that can't be derived hold their input value, and any unused step slots
      * stay 0.
      */
-    public float[] calculate(float[] inputValues, boolean[] inputs, boolean[] calculated) {
+    public float[] calculate(float[] inputValues, boolean[] inputs, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned because the derive methods set flags on this array, and the caller's array must
@@ -485,8 +485,7 @@ public class Q257BulkMod {
 
         String desc = "$$\\mathbf{Explanation}$$" + this.descFinal;
         String sol = "$$\\mathbf{Calculation}$$" + this.solFinal;
-        String[] arrayStrings = {desc, sol};
-        return arrayStrings;
+        return new String[]{desc, sol};
     }
 
 

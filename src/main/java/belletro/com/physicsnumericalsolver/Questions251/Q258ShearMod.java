@@ -71,11 +71,11 @@ public class Q258ShearMod {
 	 * Returns the nine values followed by the step codes. A zero divisor gives Infinity or NaN
 	 * rather than an exception.
 	 */
-	public float[] calculate(float[] valueForCalculate, boolean[] autoDefined, boolean[] checkGiven){
+	public float[] calculate(float[] valueForCalculate, boolean[] inputFlags, boolean[] outputFlags){
 		
 		found = new boolean[ioCount];
 		// Cloned so that marking derived quantities as known leaves the caller's flags untouched.
-		givenFlags = autoDefined.clone();
+		givenFlags = inputFlags.clone();
 		
 		float[] valRe = valueForCalculate.clone();
 
@@ -497,10 +497,8 @@ public class Q258ShearMod {
     		}
         }
 		/*----------------------------------------------------------*/
-		String[] combinedDescSol = {"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal};
-    	 
     	//return the description of the steps and the calculation
-		return combinedDescSol; 		
+		return new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal}; 		
 		
 	}
 

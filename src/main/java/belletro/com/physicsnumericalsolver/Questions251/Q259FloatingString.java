@@ -61,7 +61,7 @@ public class Q259FloatingString{
     float  volume, objectDensity, fluidDensity, mass, buoyantForce, tension, gravity;
 
     //Main calling function
-    public float[] calculate(float[] inputs, boolean[] inputFlags, boolean[] otherInputs) {
+    public float[] calculate(float[] inputs, boolean[] inputFlags, boolean[] outputFlags) {
         //Create arrays to check whether values has been calculated or not
         found=new boolean[ioCount];
 
@@ -286,14 +286,14 @@ public class Q259FloatingString{
 
 
     //Function to set description and solution to be called in successful solution
-    public String[] setDescSol(float[] transferArray){
+    public String[] setDescSol(float[] results){
         //Get all the values of result in string format
-        quantities=valueAdapter.valueGen(transferArray);
+        quantities=valueAdapter.valueGen(results);
 
         //Set unit value in those string according to number in ioUnits
         for(int k=0;k<ioUnits.length;k++){
             // Only the first ioCount entries get unit text, because the tail entries are op
-            // numbers. This expects transferArray to have calculate()'s layout.
+            // numbers. This expects results to have calculate()'s layout.
             quantities[k]=quantities[k]+uCon.getUnitString(ioUnits[k]);
         }
 
@@ -321,11 +321,11 @@ public class Q259FloatingString{
                 "$$T="+strFb+"-(" + strM + ")(9.8)$$"};
 
         //Calculate the loop number from the number of operations available and make a new array
-        int loopNum1=transferArray.length-ioCount;
+        int loopNum1=results.length-ioCount;
         int[] opNumArray=new int[loopNum1];
-        for(int i=ioCount;i<transferArray.length;i++){
+        for(int i=ioCount;i<results.length;i++){
             // Op numbers are small whole numbers, so the float round trip is exact.
-            opNumArray[i-ioCount]=(int)transferArray[i];
+            opNumArray[i-ioCount]=(int)results[i];
         }
 
         //Now in this order, call the equation functions to build the description and solution
@@ -378,12 +378,10 @@ public class Q259FloatingString{
         }
 
         //Format the string for returning explanation and calculation
-        String[] returnData=new String[]{
+        return new String[]{
                 "$$\\mathbf{Explanation}$$"+descFinal,
                 "$$\\mathbf{Calculation}$$"+solFinal
         };
-
-        return returnData;
     }//End of setDescSol()
 
 

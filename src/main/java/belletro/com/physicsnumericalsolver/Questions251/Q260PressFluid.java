@@ -58,7 +58,7 @@ public class Q260PressFluid{
     float  pressureDiff, height, density, gravity;
 
     //Main calling function
-    public float[] calculate(float[] inputs, boolean[] inputFlags, boolean[] otherInputs) {
+    public float[] calculate(float[] inputs, boolean[] inputFlags, boolean[] outputFlags) {
         //Create arrays to check whether values has been calculated or not
         found=new boolean[ioCount];
 
@@ -171,9 +171,9 @@ public class Q260PressFluid{
 
 
     //Function to set description and solution to be called in successful solution
-    public String[] setDescSol(float[] transferArray){
+    public String[] setDescSol(float[] results){
         //Get all the values of result in string format
-        quantities=valueAdapter.valueGen(transferArray);
+        quantities=valueAdapter.valueGen(results);
 
         //Set unit value in those string according to number in ioUnits
         for(int k=0;k<ioUnits.length;k++){
@@ -196,10 +196,10 @@ public class Q260PressFluid{
         };
 
         //Calculate the loop number from the number of operations available and make a new array
-        int loopNum1=transferArray.length-ioCount;
+        int loopNum1=results.length-ioCount;
         int[] opNumArray=new int[loopNum1];
-        for(int i=ioCount;i<transferArray.length;i++){
-            opNumArray[i-ioCount]=(int)transferArray[i];
+        for(int i=ioCount;i<results.length;i++){
+            opNumArray[i-ioCount]=(int)results[i];
         }
 
         //Now in this order, call the equation functions to build the description and solution
@@ -225,12 +225,10 @@ public class Q260PressFluid{
         }
 
         //Format the string for returning explanation and calculation
-        String[] returnData=new String[]{
+        return new String[]{
                 "$$\\mathbf{Explanation}$$"+descFinal,
                 "$$\\mathbf{Calculation}$$"+solFinal
         };
-
-        return returnData;
     }//End of setDescSol()
 
 

@@ -64,7 +64,7 @@ public class Q262HydLift {
     String descFinal = "";
 
     //Solve Method
-    public float[] calculate(float[] input, boolean[] checkBoxes, boolean[] changeNames) {
+    public float[] calculate(float[] input, boolean[] checkBoxes, boolean[] outputFlags) {
 
         //Temporarily storing input to array
         found = new boolean[ioCount];

@@ -53,14 +53,14 @@ public class Q263DensMixture {
 
     /**
      * Returns the nine values followed by one step-code slot per free quantity. A free quantity
-     * that cannot be derived keeps the value it had in inD. Its step slot stays 0, and setDescSol
+     * that cannot be derived keeps the value it had in inputValues. Its step slot stays 0, and setDescSol
      * ignores it.
      */
-    public float []calculate(float[] inD, boolean[] inS, boolean[] sR){
+    public float []calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
         // The clone lets derived values be marked as known without changing the caller's flags.
-        givenFlags = inS.clone();
-        float[] inputD = inD.clone();
+        givenFlags = inputFlags.clone();
+        float[] inputD = inputValues.clone();
         r1=inputD[0];m1=inputD[1];v1=inputD[2];r2=inputD[3];m2=inputD[4];v2=inputD[5];
         r12=inputD[6];mt=inputD[7];vt=inputD[8];
 
@@ -334,8 +334,7 @@ public class Q263DensMixture {
         int[]extrSteps=new int[j];
 
         for(int i=ioCount;i<infoArr.length;i++){
-            int infoStep = (int)infoArr[i];
-            extrSteps[it]=infoStep;
+            extrSteps[it]=(int)infoArr[i];
             it++;
         }
 

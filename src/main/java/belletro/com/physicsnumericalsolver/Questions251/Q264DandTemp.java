@@ -39,10 +39,10 @@ public class Q264DandTemp {
      * Each derivation needs the other three values, so only a single free quantity can be solved.
      * With two or more free, nothing resolves and every step slot stays 0.
      */
-    public float []calculate(float[] inD, boolean[] inS, boolean[] sR){
+    public float []calculate(float[] inputValues, boolean[] inputFlags, boolean[] outputFlags){
         found = new boolean[ioCount];
-        givenFlags = inS.clone();
-        float[] inputD = inD.clone();
+        givenFlags = inputFlags.clone();
+        float[] inputD = inputValues.clone();
         rn=inputD[0];r=inputD[1];g=inputD[2];t=inputD[3];
 
         ArrayList<Integer> freeIO = new ArrayList<>();
@@ -159,8 +159,7 @@ public class Q264DandTemp {
         int[]extrSteps=new int[j];
 
         for(int i=ioCount;i<infoArr.length;i++){
-            int infoStep = (int)infoArr[i];
-            extrSteps[it]=infoStep;
+            extrSteps[it]=(int)infoArr[i];
             it++;
         }
 

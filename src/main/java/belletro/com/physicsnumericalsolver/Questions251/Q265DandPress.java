@@ -36,7 +36,7 @@ public class Q265DandPress {
     String strRn,strR,strB,strP; // to store variables with values
 
     //calculate different operations by comparing flags. it has outputs and steps
-    public float[] calculate(float[] input, boolean[] isGiven, boolean[] isDesired){
+    public float[] calculate(float[] input, boolean[] isGiven, boolean[] outputFlags){
         found=new boolean[ioCount]; // reset found flags
         // Cloned because the derive methods set flags as they solve, and the caller's isGiven must
         // stay as passed.

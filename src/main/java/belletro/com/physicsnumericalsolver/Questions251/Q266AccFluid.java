@@ -39,7 +39,7 @@ public class Q266AccFluid {
     String strDpx,strDpy,strR,strAx,strAy,strT; // to store variables with values
 
     //calculate different operations by comparing flags. it has outputs and steps
-    public float[] calculate(float[] input, boolean[] isGiven, boolean[] isDesired){
+    public float[] calculate(float[] input, boolean[] isGiven, boolean[] outputFlags){
         found=new boolean[ioCount]; // reset found flags
         givenFlags=isGiven.clone(); // get flags for the inputs
         // The angle arrives in degrees and is held in radians. It goes back to degrees only when

@@ -57,7 +57,7 @@ public class Q267RotatingFluid {
      * Returns the ioCount slot values followed by one slot per unknown for step codes. Given slots
      * stay 0 in the result.
      */
-    public float[] calculate(float[] given, boolean[] flag, boolean[] extraFlag) {
+    public float[] calculate(float[] given, boolean[] flag, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned so that marking solved slots as given leaves the caller's array unchanged.
         givenFlags = flag.clone();
@@ -131,15 +131,13 @@ public class Q267RotatingFluid {
     }
 
     private void solveDeltaP(){
-        boolean[] given = givenFlags;
-
-        if (given[1] && given[2] && given[3]) {
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3]) {
             if (!found[0]) {
                 // Example: ρ = 1000, ω = 2, x = 0.5 gives ΔP = 1000·4·0.25/2 = 500.
                 deltaP = (density*omega*omega*distance*distance)/2;
 
-                // given aliases givenFlags, so this marks slot 0 as known for later passes.
-                given[0] = true;
+                // This marks slot 0 as known for later passes.
+                givenFlags[0] = true;
                 fundOp.add(1);
                 found[0] = true;
             }
@@ -147,15 +145,13 @@ public class Q267RotatingFluid {
     }
 
     private void solveDensity(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[2] && given[3]) {
+        if (givenFlags[0] && givenFlags[2] && givenFlags[3]) {
             if (!found[1]) {
                 // Example: ΔP = 500, ω = 2, x = 0.5 gives ρ = 1000/1 = 1000. A zero ω or x makes
                 // the float result infinite or NaN.
                 density = (2*deltaP)/(omega*omega*distance*distance);
 
-                given[1] = true;
+                givenFlags[1] = true;
                 fundOp.add(2);
                 found[1] = true;
             }
@@ -163,9 +159,7 @@ public class Q267RotatingFluid {
     }
 
     private void solveOmega(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[1] && given[3]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[3]) {
             if (!found[2]) {
                 // A negative ratio makes the root NaN. Example: ΔP = 500, ρ = 1000, x = 0.5 gives
                 // ω = √4 = 2.
@@ -179,9 +173,7 @@ public class Q267RotatingFluid {
     }
 
     private void solveDistance(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[1] && given[2]) {
+        if (givenFlags[0] && givenFlags[1] && givenFlags[2]) {
             if (!found[3]) {
                 // Example: ΔP = 500, ρ = 1000, ω = 2 gives x = √0.25 = 0.5.
                 distance = (float) Math.sqrt((2*deltaP)/(density*omega*omega));

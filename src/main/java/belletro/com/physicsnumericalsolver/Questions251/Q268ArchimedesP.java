@@ -47,7 +47,7 @@ public class Q268ArchimedesP {
     String solFinal = "";
     String descFinal = "";
 
-    public float[] calculate(float[] given, boolean[] flag, boolean[] extraFlag) {
+    public float[] calculate(float[] given, boolean[] flag, boolean[] outputFlags) {
         found = new boolean[ioCount];
         givenFlags = flag.clone();
 
@@ -113,15 +113,13 @@ public class Q268ArchimedesP {
 
 
     private void solveForce(){
-        boolean[] given = givenFlags;
-
-        if (given[1] && given[2]){
+        if (givenFlags[1] && givenFlags[2]){
             if (!found[0]) {
                 // Example: V_s = 0.002, ρ_f = 1000 gives F_B = 0.002·1000·9.8 = 19.6.
                 force = volume*density*gravity;
 
-                // given aliases givenFlags, so this marks slot 0 as known for any later pass.
-                given[0] = true;
+                // This marks slot 0 as known for any later pass.
+                givenFlags[0] = true;
                 fundOp.add(1);
                 found[0] = true;
             }
@@ -129,15 +127,13 @@ public class Q268ArchimedesP {
     }
 
     private void solveVolume(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[2]){
+        if (givenFlags[0] && givenFlags[2]){
             if (!found[1]) {
                 // Example: F_B = 19.6, ρ_f = 1000 gives V_s = 0.002. A zero density gives an
                 // infinite or NaN float.
                 volume = force/(density*gravity);
 
-                given[1] = true;
+                givenFlags[1] = true;
                 fundOp.add(2);
                 found[1] = true;
             }
@@ -145,14 +141,12 @@ public class Q268ArchimedesP {
     }
 
     private void solveDensity(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[1]){
+        if (givenFlags[0] && givenFlags[1]){
             if (!found[2]) {
                 // Example: F_B = 19.6, V_s = 0.002 gives ρ_f = 1000.
                 density = force/(volume*gravity);
 
-                given[2] = true;
+                givenFlags[2] = true;
                 fundOp.add(3);
                 found[2] = true;
             }

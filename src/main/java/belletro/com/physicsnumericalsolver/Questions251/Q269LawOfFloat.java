@@ -48,7 +48,7 @@ public class Q269LawOfFloat {
     String solFinal = "";
     String descFinal = "";
 
-    public float[] calculate(float[] given, boolean[] flag, boolean[] extraFlag) {
+    public float[] calculate(float[] given, boolean[] flag, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned so that marking solved slots does not change the caller's flags.
         givenFlags = flag.clone();
@@ -123,16 +123,14 @@ public class Q269LawOfFloat {
     }
 
     private void solveTotalVolume(){
-        boolean[] given = givenFlags;
-
-        if (given[1] && given[2] && given[3]){
+        if (givenFlags[1] && givenFlags[2] && givenFlags[3]){
             if (!found[0]) {
                 // Example: V_S = 1.2, ρ_f = 1000, ρ_o = 600 gives V = 1200/600 = 2. A zero ρ_o
                 // gives an infinite or NaN float.
                 totalVolume = (submergedVolume*fluidDensity)/objectDensity;
 
-                // given aliases givenFlags, so slot 0 now counts as known.
-                given[0] = true;
+                // Slot 0 now counts as known.
+                givenFlags[0] = true;
                 fundOp.add(1);
                 found[0] = true;
             }
@@ -140,15 +138,13 @@ public class Q269LawOfFloat {
     }
 
     private void solveSubmergedVolume(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[2] && given[3]){
+        if (givenFlags[0] && givenFlags[2] && givenFlags[3]){
             if (!found[1]) {
                 // Example: V = 2, ρ_o = 600, ρ_f = 1000 gives V_S = 1200/1000 = 1.2. A zero ρ_f
                 // gives an infinite or NaN float.
                 submergedVolume = (totalVolume*objectDensity)/fluidDensity;
 
-                given[1] = true;
+                givenFlags[1] = true;
                 fundOp.add(2);
                 found[1] = true;
             }
@@ -156,15 +152,13 @@ public class Q269LawOfFloat {
     }
 
     private void solveFluidDensity(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[1] && given[3]){
+        if (givenFlags[0] && givenFlags[1] && givenFlags[3]){
             if (!found[2]) {
                 // Example: V = 2, ρ_o = 600, V_S = 1.2 gives ρ_f = 1200/1.2 = 1000. A zero V_S
                 // gives an infinite or NaN float.
                 fluidDensity = (totalVolume*objectDensity)/submergedVolume;
 
-                given[2] = true;
+                givenFlags[2] = true;
                 fundOp.add(3);
                 found[2] = true;
             }
@@ -172,15 +166,13 @@ public class Q269LawOfFloat {
     }
 
     private void solveObjectDensity(){
-        boolean[] given = givenFlags;
-
-        if (given[0] && given[1] && given[2]){
+        if (givenFlags[0] && givenFlags[1] && givenFlags[2]){
             if (!found[3]) {
                 // Example: V_S = 1.2, ρ_f = 1000, V = 2 gives ρ_o = 1200/2 = 600. A zero V gives
                 // an infinite or NaN float.
                 objectDensity = (submergedVolume*fluidDensity)/totalVolume;
 
-                given[3] = true;
+                givenFlags[3] = true;
                 fundOp.add(4);
                 found[3] = true;
             }

@@ -52,9 +52,7 @@ public class Q270Continuity {
      * step codes. Example: with A_1=2, v_1=3, A_2=1 given, pass one finds V_r = 6 (code 3) and
      * pass two finds v_2 = 6 (code 5), giving {0, 0, 0, 6, 6, 3, 5}.
      */
-    public float[] calculate(float[] givenAll, boolean[] inputIOFlags, boolean[] inputPYsFlags) {
-
-        float[] fundOpCount;
+    public float[] calculate(float[] givenAll, boolean[] inputIOFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
@@ -114,14 +112,13 @@ public class Q270Continuity {
 
 
         }
-        // fundOpCount is the same array as findInOrder; the codes go into its tail as floats.
-        fundOpCount = findInOrder;
+        // The codes go into the tail of findInOrder as floats.
         for (int i = 0; i < fundOp.size(); i++) {
-            fundOpCount[ioCount + i] = fundOp.get(i);
+            findInOrder[ioCount + i] = fundOp.get(i);
         }
 
 
-        return fundOpCount;
+        return findInOrder;
     }
 
 
@@ -378,78 +375,42 @@ public class Q270Continuity {
     public String[] Eq1() {
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols, new int[]{1, 4}, 0, equations, 0, 0, quantities,
+        return sGen.descGen(inlineSymbols, new int[]{1, 4}, 0, equations, 0, 0, quantities,
                 simpleSymbols, eqWithValues);
-
-
-        return desc;
     }
 
     public String[] Eq2() {
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols, new int[]{0, 4}, 1, equations, 0, 1, quantities,
+        return sGen.descGen(inlineSymbols, new int[]{0, 4}, 1, equations, 0, 1, quantities,
                 simpleSymbols, eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq3() {
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols, new int[]{0, 1}, 4, equations, 0, 2, quantities,
+        return sGen.descGen(inlineSymbols, new int[]{0, 1}, 4, equations, 0, 2, quantities,
                 simpleSymbols, eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq4() {
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols, new int[]{3, 4}, 2, equations, 1, 3, quantities,
+        return sGen.descGen(inlineSymbols, new int[]{3, 4}, 2, equations, 1, 3, quantities,
                 simpleSymbols, eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq5() {
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols, new int[]{2, 4}, 3, equations, 1, 4, quantities,
+        return sGen.descGen(inlineSymbols, new int[]{2, 4}, 3, equations, 1, 4, quantities,
                 simpleSymbols, eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq6() {
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols, new int[]{2, 3}, 4, equations, 1, 5, quantities,
+        return sGen.descGen(inlineSymbols, new int[]{2, 3}, 4, equations, 1, 5, quantities,
                 simpleSymbols, eqWithValues);
-
-
-        return desc;
     }
 }

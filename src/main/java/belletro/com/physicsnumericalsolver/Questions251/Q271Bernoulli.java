@@ -59,9 +59,7 @@ public class Q271Bernoulli {
      * The layout matches Q270Continuity: values at unknown indices, then codes. One unknown gives
      * an array of length 8.
      */
-    public float[] calculate(float[] givenAll, boolean[] inputIOFlags, boolean[] inputPYsFlags) {
-
-        float[] fundOpCount;
+    public float[] calculate(float[] givenAll, boolean[] inputIOFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
 
@@ -133,13 +131,12 @@ public class Q271Bernoulli {
 
 
         }
-        fundOpCount = findInOrder;
         for(int i=0;i<fundOp.size();i++){
-            fundOpCount[ioCount+i] = fundOp.get(i);
+            findInOrder[ioCount+i] = fundOp.get(i);
         }
 
 
-        return fundOpCount;
+        return findInOrder;
     }
 
 
@@ -442,93 +439,51 @@ public class Q271Bernoulli {
     public String[] Eq1(){
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols,new int[]{1,2,3,4,5,6},0,equations,0,0,
+        return sGen.descGen(inlineSymbols,new int[]{1,2,3,4,5,6},0,equations,0,0,
                 quantities,simpleSymbols,eqWithValues);
-
-
-        return desc;
     }
 
     public String[] Eq2(){
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols,new int[]{0,2,3,4,5,6},1,equations,0,1,
+        return sGen.descGen(inlineSymbols,new int[]{0,2,3,4,5,6},1,equations,0,1,
                 quantities,simpleSymbols,eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq3(){
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols,new int[]{0,1,3,4,5,6},2,equations,0,2,
+        return sGen.descGen(inlineSymbols,new int[]{0,1,3,4,5,6},2,equations,0,2,
                 quantities,simpleSymbols,eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq4(){
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols,new int[]{0,1,2,4,5,6},3,equations,0,3,
+        return sGen.descGen(inlineSymbols,new int[]{0,1,2,4,5,6},3,equations,0,3,
                 quantities,simpleSymbols,eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq5(){
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols,new int[]{0,1,2,3,5,6},4,equations,0,4,
+        return sGen.descGen(inlineSymbols,new int[]{0,1,2,3,5,6},4,equations,0,4,
                 quantities,simpleSymbols,eqWithValues);
-
-
-        return desc;
     }
 
     private String[] Eq6(){
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols,new int[]{0,1,2,3,4,6},5,equations,0,5,
+        return sGen.descGen(inlineSymbols,new int[]{0,1,2,3,4,6},5,equations,0,5,
                 quantities,simpleSymbols,eqWithValues);
-
-
-        return desc;
     }
 
 
     private String[] Eq7(){
 
 
-        String[] desc;
-
-
-        desc = sGen.descGen(inlineSymbols,new int[]{0,1,2,3,4,5},6,equations,0,6,
+        return sGen.descGen(inlineSymbols,new int[]{0,1,2,3,4,5},6,equations,0,6,
                 quantities,simpleSymbols,eqWithValues);
-
-
-        return desc;
     }
 
 

@@ -40,20 +40,20 @@ public class Q272Venturi {
     String strV1, strH, strA1, strA2;
 
     /**
-     * Both input arrays are cloned, so the caller's cb and cbOut stay unchanged. The result holds
+     * Both input arrays are cloned, so the caller's cb and values stay unchanged. The result holds
      * the four values first, then one step code per solved unknown (1 = v1, 2 = h, 3 = A1, 4 =
      * A2). A slot with no solved step stays 0.
      */
-    public float[] calculate(float[] cbOut, boolean[] cb, boolean[] subs) {
+    public float[] calculate(float[] values, boolean[] cb, boolean[] outputFlags) {
         found = new boolean[ioCount];
         cbIn = cb.clone();
-        float[] cbInCopy = cbOut.clone();
+        float[] inputValues = values.clone();
 
         //ignoring unit part
-        v1 = cbInCopy[0];
-        h = cbInCopy[1];
-        area1 = cbInCopy[2];
-        area2 = cbInCopy[3];
+        v1 = inputValues[0];
+        h = inputValues[1];
+        area1 = inputValues[2];
+        area2 = inputValues[3];
         g = 9.8f;
 
         //for rules execution
@@ -156,12 +156,12 @@ public class Q272Venturi {
     }
 
     /**
-     * arrCount is laid out as calculate returns it: values first, then step codes. descFinal and
+     * results is laid out as calculate returns it: values first, then step codes. descFinal and
      * solFinal are fields that only grow, so a second call on the same instance appends to the
      * first text.
      */
-    public String[] setDescSol(float[] arrCount){
-        quantities = valueAdapter.valueGen(arrCount);
+    public String[] setDescSol(float[] results){
+        quantities = valueAdapter.valueGen(results);
 
         //common
         for (int i = 0; i < ioUnits.length; i++) {
@@ -180,11 +180,11 @@ public class Q272Venturi {
                 "$$"+strV1+"=\\sqrt\\frac{2g("+strH+")}{\\frac{("+strA1+")^2}{(A_2)^2}-1}$$"
         };
 
-        int subsCount = arrCount.length - ioCount;
+        int subsCount = results.length - ioCount;
         int[] subs = new int[subsCount];
 
-        for (int i = ioCount; i < arrCount.length; i++) {
-            subs[i-ioCount] = (int) arrCount[i];
+        for (int i = ioCount; i < results.length; i++) {
+            subs[i-ioCount] = (int) results[i];
         }
 
         //writing description
@@ -214,44 +214,36 @@ public class Q272Venturi {
 
     //生成描述，四个formula
     public String[] Eq1() {
-        // output lists the indices of the quantities this step takes as given. The fifth argument
+        // knowns lists the indices of the quantities this step takes as given. The fifth argument
         // picks the formula in equations and the sixth picks the row in eqWithValues.
-        int[] output = {1,2,3};
+        int[] knowns = {1,2,3};
         int equationIndex = 0;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     public String[] Eq2() {
-        int[] output = {0,2,3};
+        int[] knowns = {0,2,3};
         int equationIndex = 1;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq3() {
-        int[] output = {0,1,3};
+        int[] knowns = {0,1,3};
         int equationIndex = 2;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq4() {
-        int[] output = {0,1,2};
+        int[] knowns = {0,1,2};
         int equationIndex = 3;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 }

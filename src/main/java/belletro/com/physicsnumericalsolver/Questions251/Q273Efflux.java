@@ -45,17 +45,17 @@ public class Q273Efflux {
      * the compute methods in the order they are declared, and also match Eq1..Eq8. Unsolved slots
      * stay 0.
      */
-    public float[] calculate(float[] cbOut, boolean[] cb, boolean[] subs) {
+    public float[] calculate(float[] values, boolean[] cb, boolean[] outputFlags) {
         found = new boolean[ioCount];
         cbIn = cb.clone();
-        float[] cbInCopy = cbOut.clone();
+        float[] inputValues = values.clone();
 
         //ignoring unit part
-        v = cbInCopy[0];
-        h = cbInCopy[1];
-        H = cbInCopy[2];
-        t = cbInCopy[3];
-        r = cbInCopy[4];
+        v = inputValues[0];
+        h = inputValues[1];
+        H = inputValues[2];
+        t = inputValues[3];
+        r = inputValues[4];
         g = 9.8f;
 
         //for rules execution
@@ -210,8 +210,8 @@ public class Q273Efflux {
     }
 
 
-    public String[] setDescSol(float[] arrCount){
-        quantities = valueAdapter.valueGen(arrCount);
+    public String[] setDescSol(float[] results){
+        quantities = valueAdapter.valueGen(results);
 
         //common
         for (int i = 0; i < ioUnits.length; i++) {
@@ -237,11 +237,11 @@ public class Q273Efflux {
                 "$$R= ("+strV+")("+strT+")$$"
         };
 
-        int subsCount = arrCount.length - ioCount;
+        int subsCount = results.length - ioCount;
         int[] subs = new int[subsCount];
 
-        for (int i = ioCount; i < arrCount.length; i++) {
-            subs[i-ioCount] = (int) arrCount[i];
+        for (int i = ioCount; i < results.length; i++) {
+            subs[i-ioCount] = (int) results[i];
         }
 
         //writing description
@@ -287,86 +287,70 @@ public class Q273Efflux {
 
     //生成描述
     public String[] Eq1() {
-        // output lists the indices this step takes as given. The fifth argument picks the formula
+        // knowns lists the indices this step takes as given. The fifth argument picks the formula
         // in equations and the sixth picks the eqWithValues row.
-        int[] output = {1};
+        int[] knowns = {1};
         int equationIndex = 0;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     public String[] Eq2() {
-        int[] output = {0};
+        int[] knowns = {0};
         int equationIndex = 1;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 0, equationIndex, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq3() {
         // This is code 3, h from H and t: it uses the time formula (1) and row 2.
-        int[] output = {2,3};
+        int[] knowns = {2,3};
         int equationIndex = 1;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 1, 2, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 1, 2, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq4() {
-        int[] output = {1,3};
+        int[] knowns = {1,3};
         int equationIndex = 2;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 1, 3, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 1, 3, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq5() {
-        int[] output = {1, 2};
+        int[] knowns = {1, 2};
         int equationIndex = 3;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 1, 4, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 1, 4, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq6() {
-        int[] output = {3,4};
+        int[] knowns = {3,4};
         int equationIndex = 0;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 2, 5, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 2, 5, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq7() {
-        int[] output = {0, 4};
+        int[] knowns = {0, 4};
         int equationIndex = 3;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 2, 6, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 2, 6, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
     private String[] Eq8() {
-        int[] output = {0, 3};
+        int[] knowns = {0, 3};
         int equationIndex = 4;
-        String[] result;
-        result = sGen
-                .descGen(inlineSymbols, output, equationIndex, equations, 2, 7, quantities, simpleSymbols,
+        return sGen
+                .descGen(inlineSymbols, knowns, equationIndex, equations, 2, 7, quantities, simpleSymbols,
                         eqWithValues);
-        return result;
     }
 
 }

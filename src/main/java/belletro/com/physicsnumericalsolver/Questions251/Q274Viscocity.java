@@ -36,7 +36,7 @@ public class Q274Viscocity {
         String [] quantities, eqWithValues;
         String strF, strN, strA, strV;
 
-        public float[] calculate(float [] ioValues, boolean [] inputFlags, boolean [] reqTags) {
+        public float[] calculate(float [] ioValues, boolean [] inputFlags, boolean [] outputFlags) {
             found = new boolean[ioCount];
             givenFlags = inputFlags.clone();
             float [] si = ioValues.clone();
@@ -135,9 +135,9 @@ public class Q274Viscocity {
             }
         }
 
-        public String[] setDescSol(float [] instValues){
+        public String[] setDescSol(float [] results){
 
-            quantities = valueAdapter.valueGen(instValues);
+            quantities = valueAdapter.valueGen(results);
             // add unit strings to quantities array
             for(int i=0; i < ioUnits.length; i++)
                 quantities[i] += uCon.getUnitString(ioUnits[i]);
@@ -149,11 +149,11 @@ public class Q274Viscocity {
             eqWithValues = new String[]{"$$F=(" + strN + ") (" + strA + ") (" + strV + ")$$", "$$" + strF + "=(\\eta) (" + strA + ") (" + strV + ")$$",
                     "$$" + strF + "=(" + strN + ") (A) (" + strV + ")$$", "$$" + strF + "=(" + strN + ") (" + strA + ") \\frac{\\Delta v}{\\Delta y}$$"};
             // store step nos of calculation here in the same sequence as the eq#. This will be used to call eq#() methods in sequence to form the full solution
-            int steps[] = new int[instValues.length - ioCount];
+            int steps[] = new int[results.length - ioCount];
             // The entries after the four values are the step numbers produced by calculate, read
             // back as ints.
-            for (int i = ioCount; i < instValues.length;i++)
-                steps[i - ioCount] = (int) instValues[i];
+            for (int i = ioCount; i < results.length;i++)
+                steps[i - ioCount] = (int) results[i];
 
             // To print steps no. before each step, specially when solution has multiple steps.
             // Calls several methods equal to the number of interactions which returns two strings: desc and solution

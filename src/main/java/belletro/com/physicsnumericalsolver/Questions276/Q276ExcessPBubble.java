@@ -44,7 +44,7 @@ public class Q276ExcessPBubble {
     String descFinal = "";
 
 
-    public float[] calculate(float[] ios, boolean[] givenFlags, boolean[] sols) {
+    public float[] calculate(float[] ios, boolean[] givenFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // Cloned because solved values get marked as given here, and the caller's arrays must stay
@@ -65,12 +65,10 @@ public class Q276ExcessPBubble {
 
 
         // repeated passes let unknowns that depend on other unknowns be solved once those are found
-        for (int p = 0; p < unknowns.size(); p++) {
-            // The loop indices p and r shadow the fields of the same names, so the fields must be
-            // read through this.
-            for (int r = 0; r < unknowns.size(); r++) {
+        for (int pass = 0; pass < unknowns.size(); pass++) {
+            for (int k = 0; k < unknowns.size(); k++) {
 
-                int i = unknowns.get(r);
+                int i = unknowns.get(k);
 
 
                 if (i == 0 && !found[i]) {
@@ -185,8 +183,7 @@ public class Q276ExcessPBubble {
             }
         }
 
-        String[] explanation = new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal};
-        return explanation;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal, "$$\\mathbf{Calculation}$$"+solFinal};
     }
 
     public  String[] Eq1() {

@@ -39,7 +39,7 @@ public class Q278CapillaryRise {
                     R.array.units_array_angle};
 
     //Calculate and running the solution
-    public float[] calculate(float input[], boolean inputFlags[], boolean showSteps[]) {
+    public float[] calculate(float input[], boolean inputFlags[], boolean outputFlags[]) {
         found = new boolean[ioCount];
         // Cloned because the compute methods mark derived quantities as given, and the caller's
         // array must stay unchanged.
@@ -208,7 +208,7 @@ public class Q278CapillaryRise {
                 "$$"+strH+"= \\frac{2("+strT+")\\cos"+simpleSymbols[4]+"}{("
                         +strR+")("+strD+")(9.8)}$$"};
 
-        int steps = (int) divStep.length-ioCount;
+        int steps = divStep.length-ioCount;
         int[] divStepOnly = new int[steps];
         for(int i=ioCount,j=0;i<divStep.length;i++) {
             divStepOnly[j++] = (int) divStep[i];

@@ -36,7 +36,7 @@ public class Q279SurfaceEnergy {
                     R.array.units_array_force_perUnitL};
 
     //Calculate and running the solution
-    public float[] calculate(float input[], boolean inputFlags[], boolean showSteps[]) {
+    public float[] calculate(float input[], boolean inputFlags[], boolean outputFlags[]) {
         found = new boolean[ioCount];
         // Cloned so that marking derived quantities as given leaves the caller's flags untouched.
         givenFlags = inputFlags.clone();
@@ -148,7 +148,7 @@ public class Q279SurfaceEnergy {
                 "$$ "+strSe+"=T("+strA+")$$"
         };
 
-        int steps = (int) divStep.length-ioCount;
+        int steps = divStep.length-ioCount;
         int[] divStepOnly = new int[steps];
         for(int i=ioCount,j=0;i<divStep.length;i++) {
             divStepOnly[j++] = (int) divStep[i];

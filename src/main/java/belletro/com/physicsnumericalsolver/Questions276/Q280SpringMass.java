@@ -39,7 +39,7 @@ public class Q280SpringMass {
                     R.array.units_array_force_perUnitL, R.array.units_array_time};
 
     //Calculate and running the solution
-    public float[] calculate(float input[], boolean inputFlags[], boolean showSteps[]) {
+    public float[] calculate(float input[], boolean inputFlags[], boolean outputFlags[]) {
         found = new boolean[ioCount];
         givenFlags = inputFlags.clone();
         float[] buff_input = input.clone();
@@ -189,7 +189,7 @@ public class Q280SpringMass {
                 "$$" + strW + "=\\frac{2\\pi}{T}$$"
         };
 
-        int steps = (int) divStep.length-ioCount;
+        int steps = divStep.length-ioCount;
         int[] divStepOnly = new int[steps];
         for(int i=ioCount,j=0;i<divStep.length;i++) {
             divStepOnly[j++] = (int) divStep[i];

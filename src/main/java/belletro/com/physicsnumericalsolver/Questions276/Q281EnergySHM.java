@@ -72,7 +72,7 @@ public class Q281EnergySHM {
             R.array.units_array_energy,R.array.units_array_energy,R.array.units_array_energy};
 
 
-    public float[] calculate(float[] givenQuantities, boolean[] givenQuantityFlags, boolean[] askedQuantitiesFlags) {
+    public float[] calculate(float[] givenQuantities, boolean[] givenQuantityFlags, boolean[] outputFlags) {
 
         //Initiate found array
         found = new boolean[ioCount];
@@ -566,10 +566,8 @@ public class Q281EnergySHM {
         int[] eqIndices0 = new int[]{0};
         int[] findableVars0 = new int[]{0};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices0,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices0,
                 eqNumber0,equations,eqIndices0[0],findableVars0[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     /**
@@ -583,10 +581,8 @@ public class Q281EnergySHM {
         int[] eqIndices = new int[]{0};
         int[] findableVars = new int[]{1};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices,
                 eqNumber,equations,eqIndices[0],findableVars[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
     /**
      * Operation 3, k from m and ω, shown as entry 2 of eqWithValues.
@@ -599,10 +595,8 @@ public class Q281EnergySHM {
         int[] eqIndices1 = new int[]{0};
         int[] findableVars1 = new int[]{2};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices1,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices1,
                 eqNumber1,equations,eqIndices1[0],findableVars1[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     /**
@@ -616,10 +610,8 @@ public class Q281EnergySHM {
         int eqNumber2 = 1;
         int[] eqIndices2 = new int[]{1,3};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices2,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices2,
                 eqNumber2,equations,eqIndices2[0],eqIndices2[1],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     /**
@@ -633,10 +625,8 @@ public class Q281EnergySHM {
         int[] eqIndices3 = new int[]{1};
         int[] findableVars3 = new int[]{4};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices3,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices3,
                 eqNumber3,equations,eqIndices3[0],findableVars3[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep6() {
@@ -647,10 +637,8 @@ public class Q281EnergySHM {
         int[] eqIndices4 = new int[]{1};
         int[] findableVars4 = new int[]{5};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices4,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices4,
                 eqNumber4,equations,eqIndices4[0],findableVars4[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep7() {
@@ -661,10 +649,8 @@ public class Q281EnergySHM {
         int[] eqIndices5 = new int[]{1};
         int[] findableVars5 = new int[]{6};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices5,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices5,
                 eqNumber5,equations,eqIndices5[0],findableVars5[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     /**
@@ -678,10 +664,8 @@ public class Q281EnergySHM {
         int[] eqIndices6 = new int[]{2};
         int[] findableVars6 = new int[]{7};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices6,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices6,
                 eqNumber6,equations,eqIndices6[0],findableVars6[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep9() {
@@ -692,10 +676,8 @@ public class Q281EnergySHM {
         int[] eqIndices7 = new int[]{2};
         int[] findableVars7 = new int[]{8};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices7,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices7,
                 eqNumber7,equations,eqIndices7[0],findableVars7[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep10() {
@@ -706,10 +688,8 @@ public class Q281EnergySHM {
         int[] eqIndices8 = new int[]{2};
         int[] findableVars8 = new int[]{9};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices8,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices8,
                 eqNumber8,equations,eqIndices8[0],findableVars8[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep11() {
@@ -720,10 +700,8 @@ public class Q281EnergySHM {
         int[] eqIndices9 = new int[]{3};
         int[] findableVars9 = new int[]{10};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices9,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices9,
                 eqNumber9,equations,eqIndices9[0],findableVars9[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     /**
@@ -737,10 +715,8 @@ public class Q281EnergySHM {
         int[] eqIndices10 = new int[]{3};
         int[] findableVars10 = new int[]{11};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices10,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices10,
                 eqNumber10,equations,eqIndices10[0],findableVars10[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep13() {
@@ -751,10 +727,8 @@ public class Q281EnergySHM {
         int[] eqIndices11 = new int[]{3};
         int[] findableVars11 = new int[]{12};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices11,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices11,
                 eqNumber11,equations,eqIndices11[0],findableVars11[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep14() {
@@ -765,10 +739,8 @@ public class Q281EnergySHM {
         int[] eqIndices12 = new int[]{4};
         int[] findableVars12 = new int[]{13};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices12,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices12,
                 eqNumber12,equations,eqIndices12[0],findableVars12[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep15() {
@@ -779,10 +751,8 @@ public class Q281EnergySHM {
         int[] eqIndices13 = new int[]{4};
         int[] findableVars13 = new int[]{14};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices13,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices13,
                 eqNumber13,equations,eqIndices13[0],findableVars13[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep16() {
@@ -793,10 +763,8 @@ public class Q281EnergySHM {
         int[] eqIndices14 = new int[]{4};
         int[] findableVars14 = new int[]{15};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices14,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices14,
                 eqNumber14,equations,eqIndices14[0],findableVars14[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     /**
@@ -810,10 +778,8 @@ public class Q281EnergySHM {
         int[] eqIndices15 = new int[]{5};
         int[] findableVars15 = new int[]{16};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices15,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices15,
                 eqNumber15,equations,eqIndices15[0],findableVars15[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep18() {
@@ -824,10 +790,8 @@ public class Q281EnergySHM {
         int[] eqIndices16 = new int[]{5};
         int[] findableVars16 = new int[]{17};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices16,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices16,
                 eqNumber16,equations,eqIndices16[0],findableVars16[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 
     private String[] describeStep19() {
@@ -838,9 +802,7 @@ public class Q281EnergySHM {
         int[] eqIndices17 = new int[]{5};
         int[] findableVars17 = new int[]{18};
         //Call descGen and pass the necessary parameters
-        String[] descSolStrings = stringGenerator.descGen(inlineSymbols,inlineSymbolIndices17,
+        return stringGenerator.descGen(inlineSymbols,inlineSymbolIndices17,
                 eqNumber17,equations,eqIndices17[0],findableVars17[0],quantities,simpleSymbols,eqWithValues);
-
-        return descSolStrings;
     }
 }

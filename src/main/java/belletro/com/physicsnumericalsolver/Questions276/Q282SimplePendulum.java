@@ -30,7 +30,7 @@ public class Q282SimplePendulum {
      */
     ArrayList<Integer> fundOp=new ArrayList<Integer>();
 
-    public float[] calculate(float[] Values,boolean[] Given, boolean[] booleans) {
+    public float[] calculate(float[] Values,boolean[] Given, boolean[] outputFlags) {
 
         found=new boolean[ioCount];
         givenFlags=Given.clone();
@@ -126,9 +126,8 @@ public class Q282SimplePendulum {
     }
     private void computeAngFreqFromPeriod(){
         if(givenFlags[2] && found[1]==false){
-            double per=period;
             // 6.28 stands for 2π as in the symbolic equation, so T = 2 s gives ω = 3.14 rad/s.
-            angularFrequency=(float)(6.28/per);
+            angularFrequency=(float)(6.28/period);
             givenFlags[1]=true;
             fundOp.add(3);
             found[1]=true;
@@ -136,8 +135,7 @@ public class Q282SimplePendulum {
     }
     private void computePeriod(){
         if(givenFlags[1] && found[2]==false){
-            double angF=angularFrequency;
-            period=(float)(6.28/angF);
+            period=(float)(6.28/angularFrequency);
             givenFlags[2]=true;
             fundOp.add(4);
             found[2]=true;

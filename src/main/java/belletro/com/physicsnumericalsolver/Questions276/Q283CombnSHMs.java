@@ -33,7 +33,7 @@ public class Q283CombnSHMs {
      */
     ArrayList<Integer> fundOp=new ArrayList<Integer>();
 
-    public float[] calculate(float[] Values,boolean[] Given, boolean[] booleans) {
+    public float[] calculate(float[] Values,boolean[] Given, boolean[] outputFlags) {
 
         //Assigning Variables
 

@@ -56,7 +56,7 @@ public class Q284DampledSHM {
     String[] eqWithValues;
     String[] quantities;
 
-    public float[] calculate(float[] givenVals, boolean[] cbInput, boolean[] outputIfSelectedArray) {
+    public float[] calculate(float[] givenVals, boolean[] cbInput, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         givenFlags = cbInput.clone();

@@ -67,10 +67,10 @@ public class Q285ForcedSHM {
      * solve, in the order the solves ran (1 m, 2 ω, 3 A, 4 Fo, 5 b). Trailing slots stay 0 for
      * each unknown that could not be solved.
      */
-    public float[] calculate(float[] values, boolean[] scalarArray, boolean[] unit) {
+    public float[] calculate(float[] values, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
-        givenFlags = scalarArray.clone();
+        givenFlags = inputFlags.clone();
 
         float[] valueIn = values.clone();
         m = valueIn[0]; m2 = m*m;
@@ -313,33 +313,28 @@ public class Q285ForcedSHM {
     public String[] Eq1() {
         // Code 1 solves m (index 0). eqVar lists every other index.
         int[] eqVar = new int[]{1,2,3,4,5};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 0, equations, 0, 0,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 0, equations, 0, 0,quantities, simpleSymbols,eqWithValues);
     }
 
     public String[] Eq2() {
         int[] eqVar = new int[]{0,2,3,4,5};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 1, equations, 0, 1, quantities,simpleSymbols, eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 1, equations, 0, 1, quantities,simpleSymbols, eqWithValues);
     }
 
 
     private String[] Eq3() {
         int[] eqVar = new int[]{0,1,2,4,5};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 3, equations, 0, 2,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 3, equations, 0, 2,quantities, simpleSymbols,eqWithValues);
     }
 
     private String[] Eq4() {
         int[] eqVar = new int[]{0,1,2,3,5};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 4, equations, 0, 3,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 4, equations, 0, 3,quantities, simpleSymbols,eqWithValues);
     }
 
 
     private String[] Eq5() {
         int[] eqVar = new int[]{0,1,2,3,4};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 5, equations, 0, 4,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 5, equations, 0, 4,quantities, simpleSymbols,eqWithValues);
     }
 }

@@ -58,10 +58,10 @@ public class Q286WaveString {
      * Uses the same layout as its output: values at their index, then step codes 1 v, 2 μ from v,
      * 3 T, 4 μ from m/L, 5 m, 6 L. Given slots are not written and stay 0.
      */
-    public float[] calculate(float[] values, boolean[] scalarArray, boolean[] unit) {
+    public float[] calculate(float[] values, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
-        givenFlags = scalarArray.clone();
+        givenFlags = inputFlags.clone();
 
 
 
@@ -317,40 +317,34 @@ public class Q286WaveString {
 
     public String[] Eq1() {
         int[] eqVar = new int[]{1,2};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 0, equations, 0, 0,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 0, equations, 0, 0,quantities, simpleSymbols,eqWithValues);
     }
 
     private String[] Eq2() {
         int[] eqVar = new int[]{0,2};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 1, equations, 0, 1, quantities,simpleSymbols, eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 1, equations, 0, 1, quantities,simpleSymbols, eqWithValues);
     }
 
 
     private String[] Eq3() {
         int[] eqVar = new int[]{0,1};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 2, equations, 0, 2,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 2, equations, 0, 2,quantities, simpleSymbols,eqWithValues);
     }
 
    public String[] Eq4() {
         // Codes 4 to 6 use equations[1] (μ = m/L). Codes 1 to 3 use equations[0].
         int[] eqVar = new int[]{3,4};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 1, equations, 1, 3,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 1, equations, 1, 3,quantities, simpleSymbols,eqWithValues);
     }
 
 
    private String[] Eq5() {
         int[] eqVar = new int[]{1,4};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 3, equations, 1, 4,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 3, equations, 1, 4,quantities, simpleSymbols,eqWithValues);
     }
 
     private String[] Eq6() {
         int[] eqVar = new int[]{1,3};
-        String[] s = sGen.descGen(inlineSymbols, eqVar, 4, equations, 1, 5,quantities, simpleSymbols,eqWithValues);
-        return s;
+        return sGen.descGen(inlineSymbols, eqVar, 4, equations, 1, 5,quantities, simpleSymbols,eqWithValues);
     }
 }

@@ -40,33 +40,31 @@ public class Q287SpeedSoundSolid {
     String youngsModulusStr;
 
 
-    public float [] calculate(float[] values, boolean[] flags, boolean showExtraSteps[]) {
+    public float [] calculate(float[] values, boolean[] flags, boolean outputFlags[]) {
         found = new boolean[ioCount];
         givenFlags = flags.clone(); // This needs to be copied otherwise original flag gets updated.
-        float[] allMagic = values.clone();
-        soundSpeed = allMagic[0];
-        density = allMagic[1];
-        youngsModulus = allMagic[2];
+        float[] inputValues = values.clone();
+        soundSpeed = inputValues[0];
+        density = inputValues[1];
+        youngsModulus = inputValues[2];
 
-        // This local list of unknown indices shadows the boolean field found, so the field is
-        // reached as this.found below.
-        ArrayList<Integer> found = new ArrayList<>();
+        ArrayList<Integer> unknowns = new ArrayList<>();
         for (int i = 0; i < ioCount; i++) {
             if (!givenFlags[i]) {
-                found.add(i);
+                unknowns.add(i);
             }
         }
 
         // Layout of the result: the first ioCount slots hold values and the rest hold step codes
         // from fundOp, in order. Slots of given quantities stay 0, and a step slot stays 0 when
         // fewer steps ran than there are unknowns.
-        float[] returnVals = new float[ioCount + found.size()];
+        float[] returnVals = new float[ioCount + unknowns.size()];
 
         // The scan repeats once per unknown, so a value solved late in one pass can feed an
         // earlier entry on the next pass.
-        for (int i = 0; i < found.size(); i++) {
-            for (int j = 0; j < found.size(); j++) {
-                int element = found.get(j);
+        for (int i = 0; i < unknowns.size(); i++) {
+            for (int j = 0; j < unknowns.size(); j++) {
+                int element = unknowns.get(j);
                 if(element==0 && !this.found[element]) {
                     findSoundSpeed();
                     // This is stored even when the solver could not run. In that case it is the
@@ -142,10 +140,10 @@ public class Q287SpeedSoundSolid {
     String solFinal = "";
     String descFinal = "";
 
-    public String[] setDescSol(float[] allMagic) {
+    public String[] setDescSol(float[] results) {
 
         //Conversion of numbers to string in appropriate units
-        quantities = valueAdapter.valueGen(allMagic);
+        quantities = valueAdapter.valueGen(results);
 
         //Adding unit
         for (int i = 0; i < ioUnits.length; i++) {
@@ -163,10 +161,10 @@ public class Q287SpeedSoundSolid {
 
 
         // Everything after the first ioCount entries is a step code stored as a float.
-        int numStep = allMagic.length - ioCount;
+        int numStep = results.length - ioCount;
         int[] steps = new int[numStep];
-        for (int i = ioCount; i < allMagic.length; i++) {
-            steps[i - ioCount] = (int) allMagic[i];
+        for (int i = ioCount; i < results.length; i++) {
+            steps[i - ioCount] = (int) results[i];
         }
 
         for (int i = 0; i < numStep; i++) {
@@ -197,24 +195,21 @@ public class Q287SpeedSoundSolid {
         int equation = 0;
         // The 0 here lines up with eqWithValues[0], the form with Y and rho filled in. Steps 2 and
         // 3 pass 1 and 2, matching the forms for rho and Y.
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 0, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeStep2() {
         int [] required = {0, 2};
         int result = 1;
         int equation = 0;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 1, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeStep3() {
         int [] required = {0, 1};
         int result = 2;
         int equation = 0;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 2, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 2, quantities, simpleSymbols, eqWithValues);
     }
 
 }

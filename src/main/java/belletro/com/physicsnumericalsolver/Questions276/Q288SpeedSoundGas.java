@@ -50,39 +50,37 @@ public class Q288SpeedSoundGas {
     // List of the fundamental operations performed, in order.
     ArrayList<Integer> fundOp = new ArrayList<>();
 
-    public float[] calculate(float[] values, boolean[] flags, boolean showExtraSteps[]) {
+    public float[] calculate(float[] values, boolean[] flags, boolean outputFlags[]) {
         found = new boolean[ioCount];
         givenFlags = flags.clone(); // This needs to be copied otherwise original flag gets updated.
-        float[] allMagic = values.clone();
-        soundSpeed = allMagic[0];
-        density = allMagic[1];
-        pressure = allMagic[2];
-        gamma = allMagic[3];
-        temperature = allMagic[4];
-        molarMass = allMagic[5];
-        airSpeed = allMagic[6];
+        float[] inputValues = values.clone();
+        soundSpeed = inputValues[0];
+        density = inputValues[1];
+        pressure = inputValues[2];
+        gamma = inputValues[3];
+        temperature = inputValues[4];
+        molarMass = inputValues[5];
+        airSpeed = inputValues[6];
         // R is fixed at 8.314. eqWithValues writes 8.314 literally, so change both together.
         gasConstant = (float) 8.314;
 
-        // This local list of unknown indices shadows the boolean field found, so the field is
-        // reached as this.found below.
-        ArrayList<Integer> found = new ArrayList<>();
+        ArrayList<Integer> unknowns = new ArrayList<>();
         for (int i = 0; i < ioCount; i++) {
             if (!givenFlags[i]) {
-                found.add(i);
+                unknowns.add(i);
             }
         }
 
         // The first ioCount slots hold values and the rest hold step codes in solving order. Given
         // slots stay 0, and unused step slots stay 0.
-        float[] returnVals = new float[ioCount + found.size()];
+        float[] returnVals = new float[ioCount + unknowns.size()];
 
         // Repeated passes let chains resolve. Example: given v_air, gamma and M, the first pass
         // cannot reach v because T is unknown, but it finds T from v_air (code 9). The second pass
         // then finds v by the temperature route (code 5).
-        for (int i = 0; i < found.size(); i++) {
-            for (int j = 0; j < found.size(); j++) {
-                int element = found.get(j);
+        for (int i = 0; i < unknowns.size(); i++) {
+            for (int j = 0; j < unknowns.size(); j++) {
+                int element = unknowns.get(j);
                 if (element == 0 && !this.found[element]) {
                     findSoundSpeed();
                     // If no solver could run, this is simply the value that was passed in.
@@ -275,10 +273,10 @@ public class Q288SpeedSoundGas {
     String molarMassStr;
     String airSpeedStr;
 
-    public String[] setDescSol(float[] allMagic) {
+    public String[] setDescSol(float[] results) {
 
         //Conversion of numbers to string in appropriate units
-        quantities = valueAdapter.valueGen(allMagic);
+        quantities = valueAdapter.valueGen(results);
 
         //Adding unit
         for (int i = 0; i < ioUnits.length; i++) {
@@ -306,10 +304,10 @@ public class Q288SpeedSoundGas {
         };
 
         // Everything after the first ioCount entries is a step code stored as a float.
-        int numStep = allMagic.length - ioCount;
+        int numStep = results.length - ioCount;
         int[] steps = new int[numStep];
-        for (int i = ioCount; i < allMagic.length; i++) {
-            steps[i - ioCount] = (int) allMagic[i];
+        for (int i = ioCount; i < results.length; i++) {
+            steps[i - ioCount] = (int) results[i];
         }
 
         for (int i = 0; i < numStep; i++) {
@@ -362,24 +360,21 @@ public class Q288SpeedSoundGas {
         // The sixth argument lines up with an eqWithValues entry. Codes 1 to 4 pass 0 to 3 with
         // equation 0, codes 5 to 8 pass 4 to 7 with equation 1, and codes 9 and 10 pass 8 and 9
         // with equation 2.
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 0, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeStep2() {
         int [] required = {0, 2, 3};
         int result = 1;
         int equation = 0;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 1, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeStep3() {
         int [] required = {0, 1, 3};
         int result = 2;
         int equation = 0;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 2, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 2, quantities, simpleSymbols, eqWithValues);
     }
 
 
@@ -387,8 +382,7 @@ public class Q288SpeedSoundGas {
         int [] required = {0, 1, 2};
         int result = 3;
         int equation = 0;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 3, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 3, quantities, simpleSymbols, eqWithValues);
     }
 
 
@@ -396,24 +390,21 @@ public class Q288SpeedSoundGas {
         int [] required = {3, 4, 5};
         int result = 0;
         int equation = 1;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 4, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 4, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeStep6() {
         int [] required = {0, 4, 5};
         int result = 3;
         int equation = 1;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 5, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 5, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeStep7() {
         int [] required = {0, 3, 5};
         int result = 4;
         int equation = 1;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 6, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 6, quantities, simpleSymbols, eqWithValues);
     }
 
 
@@ -421,16 +412,14 @@ public class Q288SpeedSoundGas {
         int [] required = {0, 3, 4};
         int result = 5;
         int equation = 1;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 7, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 7, quantities, simpleSymbols, eqWithValues);
     }
 
     private String[] describeStep9() {
         int [] required = {6};
         int result = 4;
         int equation = 2;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 8, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 8, quantities, simpleSymbols, eqWithValues);
     }
 
 
@@ -438,7 +427,6 @@ public class Q288SpeedSoundGas {
         int [] required = {4};
         int result = 6;
         int equation = 2;
-        String[] stepSummary = sGen.descGen(inlineSymbols, required, result, equations, equation, 9, quantities, simpleSymbols, eqWithValues);
-        return stepSummary;
+        return sGen.descGen(inlineSymbols, required, result, equations, equation, 9, quantities, simpleSymbols, eqWithValues);
     }
 }

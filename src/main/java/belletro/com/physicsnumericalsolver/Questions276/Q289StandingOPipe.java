@@ -67,20 +67,20 @@ public class Q289StandingOPipe {
 
     //************* Function for calculating all dependent quantities *************//
 
-    public float[] calculate(float[] within, boolean[] readyForCalc, boolean[] ifAllDeterminable) {
+    public float[] calculate(float[] values, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned because derivations set flags to true, so the caller's array stays unchanged.
-        givenFlags = readyForCalc.clone();
+        givenFlags = inputFlags.clone();
 
-        float[] within1 = within.clone();
+        float[] inputValues = values.clone();
 
-        speed = within1[0];
-        wavelength = within1[1];
-        frequency = within1[2];
-        harmonicNo = within1[3];
-        overtoneNo = within1[4];
-        pipeLength = within1[5];
-        temperature = within1[6];
+        speed = inputValues[0];
+        wavelength = inputValues[1];
+        frequency = inputValues[2];
+        harmonicNo = inputValues[3];
+        overtoneNo = inputValues[4];
+        pipeLength = inputValues[5];
+        temperature = inputValues[6];
 
         ArrayList<Integer> tempUnknowns = new ArrayList<Integer>();
 
@@ -92,7 +92,7 @@ public class Q289StandingOPipe {
         // Slots of given quantities are never written and stay 0, as do unknowns that no formula
         // reaches. The tail holds one operation number per derived unknown and stays 0 where fewer
         // operations are applied.
-        float[] releaseB = new float[ioCount + tempUnknowns.size()];//Values followed by the applied operation numbers.
+        float[] results = new float[ioCount + tempUnknowns.size()];//Values followed by the applied operation numbers.
 
         // Repeats the sweep once per unknown, because a value derived late in one sweep can unlock
         // an earlier unknown in the next sweep. Each sweep that makes progress fixes at least one
@@ -104,57 +104,57 @@ public class Q289StandingOPipe {
                 if (unknown == 0) {
                     if (!found[unknown]) {
                         find0();
-                        releaseB[unknown] = speed;
+                        results[unknown] = speed;
                     }
                 }
                 if (unknown == 1) {
                     if (!found[unknown]) {
                         find1();
-                        releaseB[unknown] = wavelength;
+                        results[unknown] = wavelength;
                     }
                 }
 
                 if (unknown == 2) {
                     if (!found[unknown]) {
                         find2();
-                        releaseB[unknown] = frequency;
+                        results[unknown] = frequency;
                     }
                 }
 
                 if (unknown == 3) {
                     if (!found[unknown]) {
                         find3();
-                        releaseB[unknown] = harmonicNo;
+                        results[unknown] = harmonicNo;
                     }
                 }
 
                 if (unknown == 4) {
                     if (!found[unknown]) {
                         find4();
-                        releaseB[unknown] = overtoneNo;
+                        results[unknown] = overtoneNo;
                     }
                 }
 
                 if (unknown == 5) {
                     if (!found[unknown]) {
                         find5();
-                        releaseB[unknown] = pipeLength;
+                        results[unknown] = pipeLength;
                     }
                 }
 
                 if (unknown == 6) {
                     if (!found[unknown]) {
                         find6();
-                        releaseB[unknown] = temperature;
+                        results[unknown] = temperature;
                     }
                 }
             }
         }
 
         for (int i = 0; i < fundOp.size(); i++) {//Operation numbers follow the io values
-            releaseB[this.ioCount + i] = fundOp.get(i);
+            results[this.ioCount + i] = fundOp.get(i);
         }
-        return releaseB;
+        return results;
     }
 
     //************* Function for individual dependent quantities *************//
@@ -298,8 +298,8 @@ public class Q289StandingOPipe {
     //************* Functions for description and solution *************//
 
     //Formats all values and stores in local strings.
-    public String[] setDescSol(float[] within) {
-        quantities = valueAdapter.valueGen(within);//Converts floats to strings.
+    public String[] setDescSol(float[] results) {
+        quantities = valueAdapter.valueGen(results);//Converts floats to strings.
         for (int i = 0; i < ioUnits.length; i++) {
             // A unit string is appended to each of the seven quantities, in the same index order
             // as ioNames.
@@ -329,51 +329,51 @@ public class Q289StandingOPipe {
         };
 
         // The entries after the first ioCount are the operation numbers appended by calculate.
-        int nSteps = within.length - ioCount;
-        int[] go = new int[nSteps];//Maps each step.
+        int nSteps = results.length - ioCount;
+        int[] steps = new int[nSteps];//Maps each step.
 
         // Tail entries are operation numbers stored as floats. The cast recovers them exactly for
         // these small values.
-        for (int i = ioCount; i < within.length; i++) {
-            go[i - ioCount] = (int) within[i];
+        for (int i = ioCount; i < results.length; i++) {
+            steps[i - ioCount] = (int) results[i];
         }
 
         for (int g = 0; g < nSteps; g++) {
             // Step labels appear only when more than one step slot exists. Zero entries get no
             // label and no text.
             if (nSteps > 1) {
-                if (go[g] > 0) {
+                if (steps[g] > 0) {
                     descFinal += "\\(Step\\, " + (g + 1) + ":\\)";
                 }
             }
-            if (go[g] == 1) {
+            if (steps[g] == 1) {
                 descFinal += Eq1()[0];
                 solFinal += Eq1()[1];
-            } else if (go[g] == 2) {
+            } else if (steps[g] == 2) {
                 descFinal += describeStep2()[0];
                 solFinal += describeStep2()[1];
-            } else if (go[g] == 3) {
+            } else if (steps[g] == 3) {
                 descFinal += describeStep3()[0];
                 solFinal += describeStep3()[1];
-            } else if (go[g] == 4) {
+            } else if (steps[g] == 4) {
                 descFinal += describeStep4()[0];
                 solFinal += describeStep4()[1];
-            } else if (go[g] == 5) {
+            } else if (steps[g] == 5) {
                 descFinal += describeStep5()[0];
                 solFinal += describeStep5()[1];
-            } else if (go[g] == 6) {
+            } else if (steps[g] == 6) {
                 descFinal += describeStep6()[0];
                 solFinal += describeStep6()[1];
-            } else if (go[g] == 7) {
+            } else if (steps[g] == 7) {
                 descFinal += describeStep7()[0];
                 solFinal += describeStep7()[1];
-            } else if (go[g] == 8) {
+            } else if (steps[g] == 8) {
                 descFinal += describeStep8()[0];
                 solFinal += describeStep8()[1];
-            } else if (go[g] == 9) {
+            } else if (steps[g] == 9) {
                 descFinal += describeStep9()[0];
                 solFinal += describeStep9()[1];
-            } else if (go[g] == 10) {
+            } else if (steps[g] == 10) {
                 descFinal += describeStep10()[0];
                 solFinal += describeStep10()[1];
             }
@@ -384,73 +384,73 @@ public class Q289StandingOPipe {
 
     // 1, 2 <-> 0
     public String[] Eq1() {
-        int[] go = {1, 2};
+        int[] knowns = {1, 2};
         int g = 0;//Equation index.
-        // The third argument is the index of the quantity solved for, go holds the indices it is
-        // solved from, and g selects the entry of equations.
-        return sGen.descGen(inlineSymbols, go, 0, equations, g, 0, quantities, simpleSymbols, eqWithValues);
+        // The third argument is the index of the quantity solved for, knowns holds the indices it
+        // is solved from, and g selects the entry of equations.
+        return sGen.descGen(inlineSymbols, knowns, 0, equations, g, 0, quantities, simpleSymbols, eqWithValues);
     }
 
     // 0, 2 <-> 1
     private String[] describeStep2() {
-        int[] go = {0, 2};
+        int[] knowns = {0, 2};
         int g = 0;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 1, equations, g, 1, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 1, equations, g, 1, quantities, simpleSymbols, eqWithValues);
     }
 
     // 0, 1 <-> 2
     private String[] describeStep3() {
-        int[] go = {0, 1};
+        int[] knowns = {0, 1};
         int g = 0;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 2, equations, g, 2, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 2, equations, g, 2, quantities, simpleSymbols, eqWithValues);
     }
 
     // 3 <-> 4
     private String[] describeStep4() {
-        int[] go = {4};
+        int[] knowns = {4};
         int g = 1;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 3, equations, g, 3, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 3, equations, g, 3, quantities, simpleSymbols, eqWithValues);
     }
 
     // 4 <-> 3
     private String[] describeStep5() {
-        int[] go = {3};
+        int[] knowns = {3};
         int g = 1;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 4, equations, g, 4, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 4, equations, g, 4, quantities, simpleSymbols, eqWithValues);
     }
 
     // 1, 3, 5 <-> 1
     private String[] describeStep6() {
-        int[] go = {3, 5};
+        int[] knowns = {3, 5};
         int g = 2;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 1, equations, g, 5, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 1, equations, g, 5, quantities, simpleSymbols, eqWithValues);
     }
 
     //  1, 3, 5 <-> 3
     private String[] describeStep7() {
-        int[] go = {1, 5};
+        int[] knowns = {1, 5};
         int g = 2;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 3, equations, g, 6, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 3, equations, g, 6, quantities, simpleSymbols, eqWithValues);
     }
 
     //  1, 3, 5 <-> 5
     private String[] describeStep8() {
-        int[] go = {1, 3};
+        int[] knowns = {1, 3};
         int g = 2;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 5, equations, g, 7, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 5, equations, g, 7, quantities, simpleSymbols, eqWithValues);
     }
 
     // 6 <-> 0
     private String[] describeStep9() {
-        int[] go = {6};
+        int[] knowns = {6};
         int g = 3;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 0, equations, g, 8, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 0, equations, g, 8, quantities, simpleSymbols, eqWithValues);
     }
 
     // 0 <-> 6
     private String[] describeStep10() {
-        int[] go = {0};
+        int[] knowns = {0};
         int g = 3;//Equation index.
-        return sGen.descGen(inlineSymbols, go, 6, equations, g, 9, quantities, simpleSymbols, eqWithValues);
+        return sGen.descGen(inlineSymbols, knowns, 6, equations, g, 9, quantities, simpleSymbols, eqWithValues);
     }
 }

@@ -23,7 +23,7 @@ public class Q290StandingCPipe {
     ///////////////////////////////////////////////////////////////////////////////
 
     //Solution Solver
-    public float[] calculate(float[] input, boolean[] givenInput, boolean[] foundInput) {
+    public float[] calculate(float[] input, boolean[] givenInput, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         //initialize.
@@ -35,7 +35,7 @@ public class Q290StandingCPipe {
         l = input[5];
         t = input[6];
         // Cloned so that marking solved unknowns as given does not change the caller's array.
-        givenFlags = (boolean[]) givenInput.clone();
+        givenFlags = givenInput.clone();
 
         ArrayList<Integer> unknowns = new ArrayList<>();
 

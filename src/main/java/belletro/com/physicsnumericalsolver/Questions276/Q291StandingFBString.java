@@ -62,10 +62,10 @@ public class Q291StandingFBString {
      * unknown that cannot be reached from the givens keeps 0 in its value slot. Unused equation
      * slots also stay 0, which setDescSol skips.
      */
-    public float[] calculate(float[] vars, boolean[] flagsExt, boolean[] bExt) {
+    public float[] calculate(float[] vars, boolean[] inputFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
         // Cloned so that marking derived values as known does not change the caller's flags.
-        givenFlags = flagsExt.clone();
+        givenFlags = inputFlags.clone();
         float[] vars2 = vars.clone();  // Cloning the received array.
 
         speed = vars2[0];

@@ -78,13 +78,13 @@ public class Q292StandingFOString {
     String descFinal = "";
 
     //Function to populate only outputs
-    public float[] calculate(float[] dataArrayEntered, boolean[] outputCheckList, boolean[] knownList) {
+    public float[] calculate(float[] dataArrayEntered, boolean[] givenFlags, boolean[] outputFlags) {
         // found is recreated on every call, so a quantity derived in one call does not block
         // deriving it in the next.
         found = new boolean[ioCount];
-        // known starts as a copy of outputCheckList, so each false entry becomes an output. Its
+        // known starts as a copy of givenFlags, so each false entry becomes an output. Its
         // flag flips to true once that output is derived, which lets later derivations use it.
-        known = outputCheckList.clone();
+        known = givenFlags.clone();
 
         //Populate all input data
         float[] dataArrayFull = dataArrayEntered.clone();
@@ -504,9 +504,8 @@ public class Q292StandingFOString {
         }
 
         //Combine into a single string array (with a heading :P)
-        String[] descAndSol = new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
+        return new String[]{"$$\\mathbf{Explanation}$$" + descFinal,
                 "$$\\mathbf{Calculation}$$" + solFinal};
-        return descAndSol;
     }
 
     //TODO main formula tags: V=λf, nh=2n0+1, λ=4L/nh, v=sqrt(T/U), U=m/L

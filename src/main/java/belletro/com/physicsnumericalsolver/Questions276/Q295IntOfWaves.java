@@ -50,7 +50,7 @@ public class Q295IntOfWaves {
      * Returns the six values in index order, followed by the ids of the equations applied, in the
      * order they ran. An unknown that no equation can reach stays 0 in its slot.
      */
-    public float[] calculate(float[] givenValues, boolean[] givenFlags, boolean[] otherFlags) {
+    public float[] calculate(float[] givenValues, boolean[] givenFlags, boolean[] outputFlags) {
         found = new boolean[ioCount];
 
         // The solvers flip givenFlags as they fill unknowns in, so the caller's array is cloned
@@ -328,7 +328,7 @@ public class Q295IntOfWaves {
             // could not be solved) gets no label and no text.
             if (length > 1) {
                 if (eqFlags[chk] > 0) {
-                    descFinal += "\\(Step\\, " + (int) (chk + 1) + ":\\)";
+                    descFinal += "\\(Step\\, " + (chk + 1) + ":\\)";
                 }
             }
 

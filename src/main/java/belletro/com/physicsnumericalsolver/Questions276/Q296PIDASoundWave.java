@@ -37,10 +37,7 @@ public class Q296PIDASoundWave {
     String solFinal = "", descFinal = "";
     ValueAdapter valueAdapter = new ValueAdapter();
 
-    public float[] calculate(float[] inputs, boolean[] inputFlags, boolean[] isValidBool) {
-
-        // Step codes are stored right after the nine quantity values.
-        int fundOpIndex = ioCount;
+    public float[] calculate(float[] inputs, boolean[] inputFlags, boolean[] outputFlags) {
 
         found = new boolean[ioCount];
         // These are copied so that flagging derived values as given leaves the caller's arrays
@@ -132,7 +129,7 @@ public class Q296PIDASoundWave {
         for (int i = 0; i < fundOp.size(); i++) {
             // Step codes are small integers, so they are stored exactly as floats and cast back in
             // setDescSol.
-            outputsFinal[fundOpIndex + i] = fundOp.get(i);
+            outputsFinal[ioCount + i] = fundOp.get(i);
         }
 
         return outputsFinal;

@@ -55,9 +55,9 @@ public class Q297SIL {
      * derivations in the order they ran. Slots beyond the steps taken stay 0, and so does an
      * unknown that cannot be derived.
      */
-    public float[] calculate(float[]inputs,boolean[] _givenFlags, boolean[] _findFlags){
+    public float[] calculate(float[]inputs,boolean[] inputFlags, boolean[] outputFlags){
         found=new boolean[ioCount];
-        givenFlags=_givenFlags.clone();
+        givenFlags=inputFlags.clone();
         inputs=inputs.clone();
 
         soundLevel=inputs[0];
@@ -206,8 +206,7 @@ public class Q297SIL {
                 solFinal = solFinal + Eq4()[1];
             }
         }
-        String[]descSol={"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
-        return descSol;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
     }
     /**
      * For step code n, EqN passes the known input indices, the unknown's index, the equations row

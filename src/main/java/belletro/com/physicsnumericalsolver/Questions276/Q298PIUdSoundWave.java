@@ -70,9 +70,9 @@ public class Q298PIUdSoundWave {
      * Same result layout as the other solvers: ioCount quantities, then step codes 1-10. Only
      * unknown positions and step codes are written, and everything else stays 0.
      */
-    public float[] calculate(float[]inputs,boolean[] _givenFlags, boolean[] _findFlags){
+    public float[] calculate(float[]inputs,boolean[] inputFlags, boolean[] outputFlags){
         found=new boolean[ioCount];
-        givenFlags=_givenFlags.clone();
+        givenFlags=inputFlags.clone();
         inputs=inputs.clone();
 
         energyDensity=inputs[0];
@@ -337,8 +337,7 @@ public class Q298PIUdSoundWave {
             }
 
         }
-        String[]descSol={"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
-        return descSol;
+        return new String[]{"$$\\mathbf{Explanation}$$"+descFinal,"$$\\mathbf{Calculation}$$"+solFinal};
     }
 
     /**

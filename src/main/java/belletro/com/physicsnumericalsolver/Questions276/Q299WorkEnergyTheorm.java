@@ -37,7 +37,7 @@ public class Q299WorkEnergyTheorm {
      * u, v. Only the slots that were not given are written in the result, and given slots stay 0.
      * The tail from index 6 holds step codes in the order they ran.
      */
-    public float[] calculate(float[] input, boolean[] givenFlag, boolean[] foundFlag) {
+    public float[] calculate(float[] input, boolean[] givenFlag, boolean[] outputFlags) {
         found=new boolean[ioCount];
         // Solvers set these flags as values are derived, so the copy leaves the caller's array
         // unchanged.

@@ -75,7 +75,7 @@ public class Q300COM2D {
     String descFinal = "";
     String strM1, strX1, strY1, strM2, strX2, strY2, strXc, strYc;
 
-    public float[] calculate(float[] in, boolean[] inKnown, boolean[] req) {
+    public float[] calculate(float[] in, boolean[] inKnown, boolean[] outputFlags) {
         // Tracks which quantities have already been calculated
         found = new boolean[ioCount];
         // Clone inputs to avoid modifying the caller's arrays
@@ -301,12 +301,12 @@ public class Q300COM2D {
     }
 
     /**
-     * funOPIN must have the layout returned by calculate: eight values, then the step codes.
+     * results must have the layout returned by calculate: eight values, then the step codes.
      */
-    public String[] setDescSol(float[] funOPIN) {
-        // funOPIN holds the values followed by the step codes.
+    public String[] setDescSol(float[] results) {
+        // results holds the values followed by the step codes.
 
-        quantities = valueAdapter.valueGen(funOPIN);
+        quantities = valueAdapter.valueGen(results);
         // Append unit strings to each quantity
         for (int i = 0; i < ioUnits.length; i++) {
             quantities[i] = quantities[i] + uCon.getUnitString(ioUnits[i]);
@@ -344,15 +344,15 @@ public class Q300COM2D {
 
         // Now generate explanation and solution
 
-        // building step array from the funOPIN array
+        // building step array from the results array
         // Length for the steps array
-        int temp = funOPIN.length - ioCount;
+        int temp = results.length - ioCount;
         // Only the trailing step codes are copied. Code 0 in an unused slot matches no branch
         // below and adds nothing.
         int[] step = new int[temp];
 
-        for (int i = ioCount; i < funOPIN.length; i++) {
-            step[i - ioCount] = (int) funOPIN[i];
+        for (int i = ioCount; i < results.length; i++) {
+            step[i - ioCount] = (int) results[i];
         }
         for (int i = 0; i < step.length; i++) {
             // Number the steps only when there is more than one

@@ -57,7 +57,7 @@ public class Q301TerminalVel {
      * @param outAsWell : not used
      * @return : the values in the order of ioNames, followed by the codes of the equations used
      */
-    public float[] calculate(float[] inputs, boolean[] givenQta, boolean[] outAsWell)
+    public float[] calculate(float[] inputs, boolean[] givenQta, boolean[] outputFlags)
     {
         found=new boolean[ioCount];// to indicate that the property has been found as of now.
         // A copy, so marking solved quantities as known leaves the caller's givenQta unchanged.
@@ -142,7 +142,7 @@ public class Q301TerminalVel {
         if(inputKnown[1] && inputKnown[2] && inputKnown[3]&& inputKnown[4] && !found[0]) {
             // Example: r = 0.001 m, ρ = 2000, σ = 1000, η = 1 gives v_t = 2·10⁻⁶·1000·9.8/9 ≈
             // 0.00218 m/s. η = 0 gives float Infinity or NaN, not an exception.
-            terminalVelocity = (float)(2*radius*radius*(sphereDensity - fluidDensity)*gravity/(9*viscosity));
+            terminalVelocity = 2*radius*radius*(sphereDensity - fluidDensity)*gravity/(9*viscosity);
             // Marking it known and found lets later passes skip it and lets the other solves use
             // it.
             inputKnown[0]=true;
@@ -186,7 +186,7 @@ public class Q301TerminalVel {
     private void solveViscosity ()
     {
         if(inputKnown[0] && inputKnown[1] && inputKnown[2] && inputKnown[3] && !found[4]) {
-            viscosity = (float)(2*radius*radius*gravity*(sphereDensity - fluidDensity)/(9*terminalVelocity));
+            viscosity = 2*radius*radius*gravity*(sphereDensity - fluidDensity)/(9*terminalVelocity);
 
             inputKnown[4]=true;
             fundOp.add(5);
@@ -257,28 +257,23 @@ public class Q301TerminalVel {
     {
         // Code 1 solves index 0 from indices 1–4 using equations[0] and eqWithValues[0]. Eq2–Eq5
         // follow the same pattern for indices 1–4.
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{1, 2, 3, 4}, 0,equations,0, 0, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{1, 2, 3, 4}, 0,equations,0, 0, quantities,simpleSymbols, eqWithValues);
     }
     public String[] Eq2()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 2, 3, 4}, 1,equations,0, 1, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 2, 3, 4}, 1,equations,0, 1, quantities,simpleSymbols, eqWithValues);
     }
     private String[] Eq3()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 1, 3, 4}, 2,equations,0, 2, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 1, 3, 4}, 2,equations,0, 2, quantities,simpleSymbols, eqWithValues);
     }
     private String[] Eq4()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 4}, 3,equations,0, 3, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 4}, 3,equations,0, 3, quantities,simpleSymbols, eqWithValues);
     }
     private String[] Eq5()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 3}, 4,equations,0, 4, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 3}, 4,equations,0, 4, quantities,simpleSymbols, eqWithValues);
     }
 
 

@@ -57,7 +57,7 @@ public class Q302ReynoldsNo {
      * @param outAsWell : not used
      * @return : the values in the order of ioNames, followed by the codes of the equations used
      */
-    public float[] calculate(float[] inputs, boolean[] givenQta, boolean[] outAsWell)
+    public float[] calculate(float[] inputs, boolean[] givenQta, boolean[] outputFlags)
     {
         found=new boolean[ioCount];// to indicate that the property has been found as of now.
         // A copy, so marking solved quantities as known leaves the caller's givenQta unchanged.
@@ -142,7 +142,7 @@ public class Q302ReynoldsNo {
         if(inputKnown[1] && inputKnown[2] && inputKnown[3]&& inputKnown[4] && !found[0]) {
             // Example: ρ = 1000, u = 0.1 m/s, d = 0.02 m, η = 0.001 gives Re = 1000·0.1·0.02/0.001
             // = 2000. A zero divisor gives float Infinity or NaN, not an exception.
-            reynoldsNo = (float)(density*speed*diameter/viscosity);
+            reynoldsNo = density*speed*diameter/viscosity;
             // Marking it known and found lets later passes skip it.
             inputKnown[0]=true;
             fundOp.add(1);
@@ -153,7 +153,7 @@ public class Q302ReynoldsNo {
     {
         if(inputKnown[0] && inputKnown[2] && inputKnown[3]&& inputKnown[4] && !found[1]) {
             // Same example: 2000·0.001/(0.1·0.02) = 1000.
-            density = (float)(reynoldsNo*viscosity/(speed*diameter));
+            density = reynoldsNo*viscosity/(speed*diameter);
 
             inputKnown[1]=true;
             fundOp.add(2);
@@ -163,7 +163,7 @@ public class Q302ReynoldsNo {
     private void solveSpeed ()
     {
         if(inputKnown[0] && inputKnown[1] && inputKnown[3]&& inputKnown[4] && !found[2]) {
-            speed = (float)(reynoldsNo*viscosity/(density*diameter));
+            speed = reynoldsNo*viscosity/(density*diameter);
 
             inputKnown[2]=true;
             fundOp.add(3);
@@ -174,7 +174,7 @@ public class Q302ReynoldsNo {
     {
         if(inputKnown[0] && inputKnown[1] && inputKnown[2]&& inputKnown[4] && !found[3]) {
             // Same example: 2000·0.001/(0.1·1000) = 0.02 m.
-            diameter = (float)(reynoldsNo*viscosity/(speed*density));
+            diameter = reynoldsNo*viscosity/(speed*density);
 
             inputKnown[3]=true;
             fundOp.add(4);
@@ -185,7 +185,7 @@ public class Q302ReynoldsNo {
     {
         if(inputKnown[0] && inputKnown[1] && inputKnown[2]&& inputKnown[3] && !found[4]) {
             // Same example: 0.02·0.1·1000/2000 = 0.001.
-            viscosity =(float) (diameter*speed*density/reynoldsNo);
+            viscosity = diameter*speed*density/reynoldsNo;
 
             inputKnown[4]=true;
             fundOp.add(5);
@@ -255,28 +255,23 @@ public class Q302ReynoldsNo {
     {
         // Code 1 solves index 0 from indices 1–4 using equations[0] and eqWithValues[0]. Eq2–Eq5
         // follow the same pattern for indices 1–4.
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{1, 2, 3, 4}, 0,equations,0, 0, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{1, 2, 3, 4}, 0,equations,0, 0, quantities,simpleSymbols, eqWithValues);
     }
     public String[] Eq2()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 2, 3, 4}, 1,equations,0, 1, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 2, 3, 4}, 1,equations,0, 1, quantities,simpleSymbols, eqWithValues);
     }
     private String[] Eq3()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 1, 3, 4}, 2,equations,0, 2, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 1, 3, 4}, 2,equations,0, 2, quantities,simpleSymbols, eqWithValues);
     }
     private String[] Eq4()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 4}, 3,equations,0, 3, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 4}, 3,equations,0, 3, quantities,simpleSymbols, eqWithValues);
     }
     private String[] Eq5()
     {
-        String[] stringArray=sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 3}, 4,equations,0, 4, quantities,simpleSymbols, eqWithValues);
-        return stringArray;
+        return sGen.descGen(inlineSymbols,new int[]{0, 1, 2, 3}, 4,equations,0, 4, quantities,simpleSymbols, eqWithValues);
     }
 
 
