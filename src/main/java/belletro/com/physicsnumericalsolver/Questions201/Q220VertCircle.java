@@ -89,36 +89,36 @@ public class Q220VertCircle {
     // unknown on the next pass. For example, v can be solved first and then R through r1.
     for (int s = 0; s < toFind.size(); s++) {
       for (int j = 0; j < toFind.size(); j++) {
-        int ioIndex = toFind.get(j);
+        int unknownIndex = toFind.get(j);
 
-        if (ioIndex == 0 && !found[ioIndex]) {
+        if (unknownIndex == 0 && !found[unknownIndex]) {
           find0();
-          out[ioIndex] = r;
+          out[unknownIndex] = r;
         }
-        if (ioIndex == 1 && !found[ioIndex]) {
+        if (unknownIndex == 1 && !found[unknownIndex]) {
           find1();
-          out[ioIndex] = um;
+          out[unknownIndex] = um;
         }
-        if (ioIndex == 2 && !found[ioIndex]) {
+        if (unknownIndex == 2 && !found[unknownIndex]) {
           find2();
-          out[ioIndex] = u;
+          out[unknownIndex] = u;
         }
-        if (ioIndex == 3 && !found[ioIndex]) {
+        if (unknownIndex == 3 && !found[unknownIndex]) {
           find3();
-          out[ioIndex] = v;
+          out[unknownIndex] = v;
         }
-        if (ioIndex == 4 && !found[ioIndex]) {
+        if (unknownIndex == 4 && !found[unknownIndex]) {
           find4();
           // Converted back to degrees so the output angle uses the same unit as the input angle.
-          out[ioIndex] = (float) Math.toDegrees(ang);
+          out[unknownIndex] = (float) Math.toDegrees(ang);
         }
-        if (ioIndex == 5 && !found[ioIndex]) {
+        if (unknownIndex == 5 && !found[unknownIndex]) {
           find5();
-          out[ioIndex] = m;
+          out[unknownIndex] = m;
         }
-        if (ioIndex == 6 && !found[ioIndex]) {
+        if (unknownIndex == 6 && !found[unknownIndex]) {
           find6();
-          out[ioIndex] = t;
+          out[unknownIndex] = t;
         }
 
       }

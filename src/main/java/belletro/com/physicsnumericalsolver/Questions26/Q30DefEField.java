@@ -93,41 +93,41 @@ public class Q30DefEField {
             // pass then derives y. A pass that finds nothing means later passes find nothing
             // either, so one pass per missing quantity is enough.
             for (int i = 0; i < notGiven.size(); i++) {
-                int index = notGiven.get(i);
+                int unknownIndex = notGiven.get(i);
 
                 // The found check stops a quantity already derived in an earlier pass from being
                 // derived again and adding a second step code.
-                if (index == 0 && !found[index]) {
+                if (unknownIndex == 0 && !found[unknownIndex]) {
                     findE();
-                    solveArray[index] = e;
+                    solveArray[unknownIndex] = e;
                 }
-                if (index == 1 && !found[index]) {
+                if (unknownIndex == 1 && !found[unknownIndex]) {
                     findL();
-                    solveArray[index] = l;
+                    solveArray[unknownIndex] = l;
                 }
-                if (index == 2 && !found[index]) {
+                if (unknownIndex == 2 && !found[unknownIndex]) {
                     findQ();
-                    solveArray[index] = q;
+                    solveArray[unknownIndex] = q;
                 }
-                if (index == 3 && !found[index]) {
+                if (unknownIndex == 3 && !found[unknownIndex]) {
                     findVo();
-                    solveArray[index] = vo;
+                    solveArray[unknownIndex] = vo;
                 }
-                if (index == 4 && !found[index]) {
+                if (unknownIndex == 4 && !found[unknownIndex]) {
                     findY();
-                    solveArray[index] = y;
+                    solveArray[unknownIndex] = y;
                 }
-                if (index == 5 && !found[index]) {
+                if (unknownIndex == 5 && !found[unknownIndex]) {
                     findVy();
-                    solveArray[index] = vy;
+                    solveArray[unknownIndex] = vy;
                 }
-                if (index == 6 && !found[index]) {
+                if (unknownIndex == 6 && !found[unknownIndex]) {
                     findM();
-                    solveArray[index] = m;
+                    solveArray[unknownIndex] = m;
                 }
-                if (index == 7 && !found[index]) {
+                if (unknownIndex == 7 && !found[unknownIndex]) {
                     findT();
-                    solveArray[index] = t;
+                    solveArray[unknownIndex] = t;
                 }
 
             }
